@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+// Switches the drawing background to white and remembers the mode
+public final class BackgroundClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final SharedPreferences prefs;
+
+    public BackgroundClickListener(MainActivity activity, SharedPreferences prefs) {
+        this.activity = activity;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivity activity = this.activity;
+        SharedPreferences prefs = this.prefs;
+        int i = MainActivity.recordWidth;
+        nb.g_2.f(activity, "this$0");
+        Resources resources = activity.getResources();
+        ThreadLocal<TypedValue> tempValue = e0.f_2.a;
+        // The drawable is loaded with a null theme, so theme attributes do not affect it.
+        Drawable background = e0.f_2.a_2.a(resources, R.drawable.backgrnd_white, (Resources.Theme) null);
+        ((DrawView) activity.findViewCached(R.id.MyView)).setBackground(background);
+        // Only the value 1 is written under "mode" here. apply() stores it asynchronously after
+        // the background has already changed.
+        prefs.edit().putInt("mode", 1).apply();
+    }
+}

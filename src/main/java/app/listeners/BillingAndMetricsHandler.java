@@ -1,0 +1,93 @@
+package app.listeners;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_2.a_2, r8.a_2, z6.a_2 {
+
+    public final Object owner;
+
+    public BillingAndMetricsHandler(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        return ((u4.c_2) this.owner).b();
+    }
+
+    // Clears dropped-event counts and records the time of the metrics upload
+    @Override
+    public final Object apply(Object input) {
+        u4.u_2 owner = (u4.u_2) this.owner;
+        SQLiteDatabase db = (SQLiteDatabase) input;
+        k4.b_2 wrapper = u4.u_2.u;
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+        // The value from owner.q.a() is concatenated into the SQL text. For example, 1700000000000
+        // gives "...last_metrics_upload_ms=1700000000000".
+        String statement = "UPDATE global_log_event_state SET " + "last_metrics_upload_ms" + "=" + owner.q.a();
+        db.compileStatement(statement).execute();
+        Object o = null;
+        return o;
+    }
+
+    /**
+     * The latch is counted down whatever the task outcome, so a waiting thread is released even on
+     * failure.
+     */
+    @Override
+    public final Object e(z6.i_2 task) {
+        CountDownLatch latch = (CountDownLatch) this.owner;
+        ExecutorService executor = t8.j0_2.a;
+        latch.countDown();
+        return null;
+    }
+
+    // Starts the purchase flow for the third product in the list
+    @Override
+    public final void b(f2.d_2 billingResult, ArrayList productDetails) {
+
+        BillingPurchase1 activity = (BillingPurchase1) this.owner;
+        int default_code = BillingPurchase1.DEFAULT_CODE;
+
+        nb.g_2.f(activity, "this$0");
+        nb.g_2.f(billingResult, "billingResult");
+        // Nothing happens unless billingResult.a is 0. In that case productDetails must hold at
+        // least three entries, or get(2) throws.
+        if (billingResult.a == 0) {
+            f2.c_2.b_2.a_2 paramsBuilder = new f2.c_2.b_2.a_2();
+            // The product is chosen by position 2, not by id, so the order of productDetails
+            // decides what is bought.
+            paramsBuilder.b((f2.g_2) productDetails.get(2));
+            f2.c_2.b_2 productParams = paramsBuilder.a();
+            int listConstant = com.google.common.collect.i_2.q;
+            com.google.common.collect.n_2 productParamsList = new com.google.common.collect.n_2<>(productParams);
+            f2.c_2.a_2 flowBuilder = new f2.c_2.a_2();
+            flowBuilder.a = new ArrayList<>(productParamsList);
+
+            f2.c_2 billingFlowParams = flowBuilder.a();
+            f2.a_2 billingClient = activity.billingClient;
+            nb.g_2.c(billingClient);
+            f2.d_2 responseCode = billingClient.s(activity, billingFlowParams);
+            nb.g_2.e(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
+            Log.d("BillingActivity", responseCode.toString());
+            Log.d("Billing", " btn_oneweak");
+        }
+    }
+
+    /**
+     * The bundle is passed to owner.a.f unchanged.
+     */
+    @Override
+    public final void f(Bundle bundle) {
+        p8.b_2 owner = (p8.b_2) this.owner;
+        owner.a.f(bundle);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.brivoria.OnBoardRecord.activity.SelectActivity;
+
+import a8.f_2;
+import nb.Intrinsics;
+
+/**
+ * For mode 0 the payload must be a SelectActivity, and the purchase screen opens. For any other
+ * mode the payload must be an f_2, whose text field is cleared.
+ */
+public final class BillingOrClearClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object payload;
+
+    public BillingOrClearClickListener(int i, Object o) {
+        mode = i;
+        this.payload = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode){
+            case 0: {
+                SelectActivity selectActivity = (SelectActivity) this.payload;
+                int i = SelectActivity.ZERO;
+                Intrinsics.checkNotNullParameter(selectActivity, "this$0");
+                selectActivity.startActivity(new Intent(selectActivity, BillingPurchase1.class));
+                break;
+            }
+            default: {
+
+                // If the field is null, nothing happens. q() runs only when the field exists,
+                // after the text is cleared.
+                EditText inputText = ((f_2) this.payload).e;
+                if (inputText != null){
+                    Editable text = inputText.getText();
+                    if (text != null){
+                        text.clear();
+                    }
+                    ((f_2) this.payload).q();
+                }
+                break;
+            }
+        }
+    }
+}

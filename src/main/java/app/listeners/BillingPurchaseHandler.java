@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+
+import java.util.ArrayList;
+
+public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
+
+    public final Object owner;
+
+    public BillingPurchaseHandler(Object owner) {
+        this.owner = owner;
+    }
+
+    // Starts the purchase flow for the first product in the list
+    @Override
+    public final void b(f2.d_2 billingResult, ArrayList productDetails) {
+        BillingPurchase1 activity = (BillingPurchase1) this.owner;
+        int default_code = BillingPurchase1.DEFAULT_CODE;
+        nb.g_2.f(activity, "this$0");
+        nb.g_2.f(billingResult, "billingResult");
+        // Nothing happens unless billingResult.a is 0. In that case productDetails must hold at
+        // least one entry, or get(0) throws.
+        if (billingResult.a == 0) {
+            f2.c_2.b_2.a_2 paramsBuilder = new f2.c_2.b_2.a_2();
+            // The product is picked by list position, not by id, so the order of productDetails
+            // decides what is bought.
+            paramsBuilder.b((f2.g_2) productDetails.get(0));
+            f2.c_2.b_2 productParams = paramsBuilder.a();
+            int listConstant = com.google.common.collect.i_2.q;
+            com.google.common.collect.n_2 productParamsList = new com.google.common.collect.n_2<>(productParams);
+            f2.c_2.a_2 flowBuilder = new f2.c_2.a_2();
+            flowBuilder.a = new ArrayList<>(productParamsList);
+
+            f2.c_2 billingFlowParams = flowBuilder.a();
+            f2.a_2 billingClient = activity.billingClient;
+            nb.g_2.c(billingClient);
+            f2.d_2 responseCode = billingClient.s(activity, billingFlowParams);
+            nb.g_2.e(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
+            Log.d("BillingActivity", responseCode.toString());
+            Log.d("Billing", " btn_oneday");
+        }
+    }
+
+    /**
+     * The instance check, the add to source.c and the forward to source.b.a all run under the
+     * source lock. Every event is forwarded, but only some are recorded.
+     */
+    @Override
+    public final void a(s8.a_2 event) {
+        p8.b_2 source = (p8.b_2) this.owner;
+        synchronized (source) {
+            if (source.b instanceof s8.c_2) {
+                source.c.add(event);
+            }
+            source.b.a(event);
+        }
+    }
+}

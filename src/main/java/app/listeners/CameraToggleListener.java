@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+
+import io.fotoapparat.view.CameraView;
+
+import java.util.List;
+
+import nb.Intrinsics;
+
+public final class CameraToggleListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        MainActivity this$0 = this.activity;
+        int width = MainActivity.recordWidth;
+        Intrinsics.f(this$0, "this$0");
+        if (isChecked) {
+            ((ImageView) this$0.findViewCached(R.id.front_back)).setVisibility(View.VISIBLE);
+            ((ImageView) this$0.findViewCached(R.id.small_large)).setVisibility(View.VISIBLE);
+            ((CardView) this$0.findViewCached(R.id.camera_view_contener)).setVisibility(View.VISIBLE);
+            CameraView cameraView = (CameraView) this$0.findViewById(R.id.camera_view1);
+            ia.b_2.c_2 option = ia.b_2.c_2.a;
+            za.h_2 settings = new za.h_2(option);
+            List list = k8.a_2.e(new qa.b_2());
+            qa.a_2 group = new qa.a_2(list);
+            Object companion = fa.d_2.f;
+            Intrinsics.e(cameraView, "cameraView");
+            this$0.backgroundTasks = new fa.d_2(this$0, cameraView, settings, group);
+            this$0.onStart();
+            return;
+        }
+        ((ImageView) this$0.findViewCached(R.id.front_back)).setVisibility(View.GONE);
+        ((ImageView) this$0.findViewCached(R.id.small_large)).setVisibility(View.GONE);
+        ((CardView) this$0.findViewCached(R.id.camera_view_contener)).setVisibility(View.GONE);
+        this$0.onStop();
+    }
+
+    public CameraToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+
+    public final MainActivity activity;
+}

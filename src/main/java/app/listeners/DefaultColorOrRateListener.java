@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.SelectActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+import f.g_2;
+import nb.Intrinsics;
+
+/**
+ * For kind 0, holder must be a MainActivity and extra its SharedPreferences. For any other kind,
+ * holder is a SelectActivity and extra the open Dialog.
+ */
+public final class DefaultColorOrRateListener implements View.OnClickListener {
+    public final g_2 holder;
+    public final Object extra;
+    // 0: black board background, otherwise open the store page from the rating dialog
+    public final int kind;
+
+    public DefaultColorOrRateListener(g_2 host, Object obj, int i) {
+        this.kind = i;
+        this.holder = host;
+        this.extra = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                MainActivity this$0 = (MainActivity) this.holder;
+                SharedPreferences prefs = (SharedPreferences) this.extra;
+                int recordWidth = MainActivity.recordWidth;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((DrawView) this$0.findViewCached(R.id.MyView)).setBackgroundColor(-16777216);
+                // The background is opaque black (-16777216 is 0xFF000000), saved under "color"
+                // with "mode" 4 like the other board colours.
+                prefs.edit().putInt("mode", 4).apply();
+                prefs.edit().putInt("color", -16777216).apply();
+                return;
+            }
+            default: {
+                SelectActivity this$0 = (SelectActivity) this.holder;
+                Dialog mDialog = (Dialog) this.extra;
+                int zero = SelectActivity.ZERO;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
+                try {
+                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.OnBoardRecord&hl=en")));
+                } catch (ActivityNotFoundException unused) {
+                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.OnBoardRecord&hl=en")));
+                }
+                // The dialog is dismissed and the activity finished only after the store page has
+                // been started.
+                mDialog.dismiss();
+                this$0.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ToggleButton;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+import nb.Intrinsics;
+
+public final class DialogOrPenClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                Dialog dialog = (Dialog) this.extra;
+                int width = MainActivity.recordWidth;
+                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.f(dialog, "$alertDialog");
+                if (((ToggleButton) mainActivity.findViewCached(R.id.record1_stop)).isChecked()) {
+                    mainActivity.stopRecording();
+                    mainActivity.stopRecordService();
+                }
+                SharedPreferences prefs = mainActivity.getSharedPreferences("MainActivity", 0);
+                prefs.edit().putBoolean("premium1", false).apply();
+                prefs.edit().putBoolean("premium2", false).apply();
+                prefs.edit().putBoolean("premium3", false).apply();
+                if (!mainActivity.finishDirectly) {
+                    mainActivity.closeApp();
+                } else {
+                    mainActivity.finish();
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+        MainActivity this$0 = this.activity;
+        SharedPreferences sharedPreferences = (SharedPreferences) this.extra;
+        int width = MainActivity.recordWidth;
+        Intrinsics.f(this$0, "this$0");
+        ((DrawView) this$0.findViewCached(R.id.MyView)).setPenHand(1);
+        sharedPreferences.edit().putInt("penhandkey", 1).apply();
+    }
+
+    public DialogOrPenClickListener(MainActivity callback, Object extra, int i) {
+        this.kind=i;
+        this.activity = callback;
+        this.extra = extra;
+    }
+
+
+    public final MainActivity activity;
+
+    public final Object extra;
+
+    public final int kind;
+}

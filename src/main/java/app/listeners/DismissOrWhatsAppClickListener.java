@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brivoria.OnBoardRecord.activity.GalleryActivity;
+import com.brivoria.OnBoardRecord.activity.activity.Help;
+
+import nb.Intrinsics;
+
+/**
+ * For mode 0 the payload must be a Dialog, which is dismissed. For any other mode the payload must
+ * be a Help activity, which opens a chat link.
+ */
+public final class DismissOrWhatsAppClickListener implements View.OnClickListener {
+
+    public final Object payload;
+    public final int mode;
+    public DismissOrWhatsAppClickListener(int i, Object o) {
+        mode = i;
+        this.payload = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode){
+            case 0: {
+
+                Dialog alertDialog = (Dialog) this.payload;
+                int i = GalleryActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                alertDialog.dismiss();
+
+                break;
+            }
+
+            default: {
+
+        Help help = (Help) this.payload;
+        int i = Help.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(help, "this$0");
+        try {
+            if (false) {
+                throw (PackageManager.NameNotFoundException) null;
+            }
+            // No dialog is closed on this path. Only the link is opened.
+            help.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/915550100002?text=Hello%20OnBoardRecord")));
+        } catch (PackageManager.NameNotFoundException e) {
+            Toast.makeText(help, "WhatsApp not Installed", 0).show();
+        }
+
+
+                break;
+            }
+
+        }
+
+    }
+}

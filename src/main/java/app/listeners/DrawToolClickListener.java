@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+// Click handlers: highlighter (0), left-aligned note text (1), or select a shape tool
+public final class DrawToolClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final MainActivity activity;
+
+    public DrawToolClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Action 0 sets up the highlighter and action 1 shows noteText. Any other value closes the
+        // shape panel and selects tool type 9.
+        switch (action) {
+            case 0: {
+                MainActivity activity = this.activity;
+                int i = MainActivity.recordWidth;
+                nb.g_2.f(activity, "this$0");
+                activity.drawEnabled = true;
+                activity.alpha = 40;
+                ((DrawView) activity.findViewCached(R.id.MyView)).setHighlight(activity.highlightColor, activity.alpha);
+                ((DrawView) activity.findViewCached(R.id.MyView)).setStrokeWidth(75.0F);
+                activity.toolType = 0;
+                // erasing has to be cleared before setTool, because shouldErase reads it.
+                // Otherwise the view would get the previous erasing state.
+                activity.erasing = false;
+                DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
+                boolean shouldErase = activity.erasing;
+                d.setTool(activity.toolType, 0, shouldErase);
+                ((DrawView) activity.findViewCached(R.id.MyView)).setErase(false);
+                return;
+            }
+            case 1: {
+                MainActivity act = this.activity;
+                int i1 = MainActivity.recordWidth;
+                nb.g_2.f(act, "this$0");
+                ((TextView) act.findViewCached(R.id.tv_demo)).setTextAlignment(2);
+                ((TextView) act.findViewCached(R.id.tv_demo)).setText(act.noteText);
+                return;
+            }
+            default: {
+                MainActivity activity = this.activity;
+                int recordWidth = MainActivity.recordWidth;
+                nb.g_2.f(activity, "this$0");
+
+                LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
+                v_shape_layout.setVisibility(View.GONE);
+                activity.shapeVisible = false;
+                final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
+                drawView.setErase(false);
+                // toolType has to be set before setTool reads it. activity.erasing is passed
+                // through unchanged, while the view's erase is turned off above.
+                activity.toolType = 9;
+
+                DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
+                boolean shouldErase = activity.erasing;
+                d.setTool(activity.toolType, 0, shouldErase);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.activity.GalleryActivity;
+import com.brivoria.OnBoardRecord.activity.Gamezop;
+import com.brivoria.OnBoardRecord.activity.SelectActivity;
+
+/**
+ * Action 0 opens a web page in a Custom Tab from the games activity. Any other action opens the
+ * gallery from SelectActivity.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final f.g_2 target;
+
+    public NavigationClickListener(f.g_2 activity, int i) {
+        this.action = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Gamezop gamezop = (Gamezop) this.target;
+                int i = Gamezop.NO_FLAG;
+                try {
+                    // Open the games page in a Custom Tab
+                    Intent customTabIntent = new Intent("android.intent.action.VIEW");
+                    // A new intent has no extras, so the session entry is always added, with a
+                    // null value. Custom Tabs needs this key to be present to treat the intent as
+                    // a tab launch.
+                    if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        Bundle bundle = new Bundle();
+                        c0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        customTabIntent.putExtras(bundle);
+                    }
+                    customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    // An empty bundle adds no extras.
+                    customTabIntent.putExtras(new Bundle());
+                    customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                    customTabIntent.setData(Uri.parse("https://PARTNER_ID.play.gamezop.com/"));
+                    Object lock = d0.a_2.a;
+                    d0.a_2.a_3.b(gamezop, customTabIntent, null);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    // The fallback opens the same address with a plain VIEW intent. If no app
+                    // handles that either, the exception escapes onClick.
+                    gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://PARTNER_ID.play.gamezop.com/")));
+                    return;
+                }
+            default:
+                SelectActivity selectActivity = (SelectActivity) this.target;
+                int i2 = SelectActivity.ZERO;
+                Intent intent = new Intent(selectActivity, GalleryActivity.class);
+                // Users without ad-free go through showInterstitialThenStart, which is handed the
+                // intent to launch.
+                if (!selectActivity.adFree) {
+                    selectActivity.showInterstitialThenStart(intent);
+                    return;
+                } else {
+                    selectActivity.startActivity(intent);
+                    return;
+                }
+        }
+    }
+}

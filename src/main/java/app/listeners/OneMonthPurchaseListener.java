@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.brivoria.OnBoardRecord.services.TimerService;
+
+import nb.Intrinsics;
+
+public final class OneMonthPurchaseListener implements f2.f_2, v4.b_2.a_2 {
+
+    @Override
+    public final Object c() {
+        ((t4.p_2) this.target).i.a();
+        return null;
+    }
+
+    @Override
+    public final void a(f2.d_2 billingResult, String s) {
+        BillingPurchase1 this$0 = (BillingPurchase1) this.target;
+        int defaultCode = BillingPurchase1.DEFAULT_CODE;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(billingResult, "billingResult");
+        Intrinsics.f(s, "s");
+        if (billingResult.a == 0) {
+            Log.d("Billing", " one-Month Purchase Acknowledged ");
+            long remaining = this$0.remainingTime;
+            // 28 days in milliseconds
+            long futureTime = System.currentTimeMillis() + remaining + 2073600000 + 345600000;
+            SharedPreferences sharedPreferences = this$0.prefs;
+            Intrinsics.c(sharedPreferences);
+            sharedPreferences.edit().putLong("futureTime", futureTime).apply();
+            this$0.startService(new Intent(this$0, TimerService.class));
+        }
+    }
+
+    public OneMonthPurchaseListener(Object obj) {
+        this.target = obj;
+    }
+
+
+    public final Object target;
+
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+import nb.Intrinsics;
+
+public final class PolyToggleListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        nb.n_2 isPoly = this.isPoly;
+        MainActivity activity = this.activity;
+        int width = MainActivity.recordWidth;
+        Intrinsics.f(isPoly, "$ispoly");
+        Intrinsics.f(activity, "this$0");
+        if (!isPoly.p) {
+            activity.shapeType = 5;
+            DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
+            boolean filled = activity.shapeFilled;
+            drawView.setShape(activity.shapeType, activity.shapeStyle, filled);
+            activity.eraseMode = false;
+            ((DrawView) activity.findViewCached(R.id.MyView)).setErase(false);
+            ((ImageView) activity.findViewCached(R.id.shape_poly_plus)).setVisibility(View.VISIBLE);
+            ((ImageView) activity.findViewCached(R.id.shape_poly_minus)).setVisibility(View.VISIBLE);
+            ((TextView) activity.findViewCached(R.id.shape_poly_num)).setVisibility(View.VISIBLE);
+            isPoly.p = true;
+        } else {
+            isPoly.p = false;
+            ((LinearLayout) activity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
+            ((ImageView) activity.findViewCached(R.id.shape_poly_plus)).setVisibility(View.GONE);
+            ((ImageView) activity.findViewCached(R.id.shape_poly_minus)).setVisibility(View.GONE);
+            ((TextView) activity.findViewCached(R.id.shape_poly_num)).setVisibility(View.GONE);
+        }
+    }
+
+    public PolyToggleListener(nb.n_2 mutableState, MainActivity mainActivity) {
+        this.isPoly = mutableState;
+        this.activity = mainActivity;
+    }
+
+
+    public final nb.n_2 isPoly;
+
+    public final MainActivity activity;
+}

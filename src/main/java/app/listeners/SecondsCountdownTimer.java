@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import nb.Intrinsics;
+
+// Shows the remaining seconds of a 5 second countdown.
+public final class SecondsCountdownTimer extends CountDownTimer
+{
+    /**
+     * Constructed with 5000 ms total and a tick every 1000 ms.
+     */
+    public final TextView countdownText;
+    public final RelativeLayout layout;
+    public final ImageView finishedIcon;
+
+    /**
+     * When the countdown ends the text is hidden and the icon shown.
+     */
+    public final void onFinish() {
+        this.finishedIcon.setVisibility(0);
+        this.countdownText.setVisibility(8);
+    }
+
+    public final void onTick(final long n) {
+        final TextView countdownText = this.countdownText;
+        final StringBuilder builder = android.support.v4.media.d_2.c("Seconds Remaining: ");
+        // Integer division floors, so 3999 ms remaining shows 3.
+        builder.append(n / 1000);
+        final String string = builder.toString();
+        final Object[] copy = Arrays.copyOf(new Object[0], 0);
+        final String format = String.format(string, Arrays.copyOf(copy, copy.length));
+        Intrinsics.checkNotNullExpressionValue((Object)format, "format(format, *args)");
+        countdownText.setText((CharSequence)format);
+        // The layout is disabled on every tick, and onFinish leaves it that way.
+        this.layout.setEnabled(false);
+    }
+
+    public SecondsCountdownTimer(final TextView countdownText, final RelativeLayout layout, final ImageView finishedIcon) {
+        super(5000L, 1000L);
+        this.countdownText = countdownText;
+        this.layout = layout;
+        this.finishedIcon = finishedIcon;
+    }
+}

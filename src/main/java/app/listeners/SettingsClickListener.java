@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+
+/**
+ * The constructor picks the action. The SharedPreferences one sets pen hand 4, and the isJustify
+ * one toggles justification on the demo text.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+    public final Object argument;
+
+    public SettingsClickListener(MainActivity mainActivity, SharedPreferences sharedPreferences) {
+        this.action = 1;
+        this.activity = mainActivity;
+        this.argument = sharedPreferences;
+    }
+
+    public SettingsClickListener(nb.n_2 isJustify, MainActivity mainActivity) {
+        this.action = 0;
+        this.argument = isJustify;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                nb.n_2 isJustify = (nb.n_2) this.argument;
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.recordWidth;
+                // Below API 26 the flag stays unchanged and only the text is set again. The text
+                // is reset after the toggle on every path.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (!isJustify.p) {
+                        isJustify.p = true;
+                        n0.e0_2.a((TextView) mainActivity.findViewCached(R.id.tv_demo));
+                    } else {
+                        isJustify.p = false;
+                        g6.c_2.b((TextView) mainActivity.findViewCached(R.id.tv_demo));
+                    }
+                }
+                ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setText(mainActivity.noteText);
+                return;
+            default:
+                MainActivity mainActivity2 = this.activity;
+                SharedPreferences sharedPreferences = (SharedPreferences) this.argument;
+                int i2 = MainActivity.recordWidth;
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenHand(4);
+                // Stores the same value 4 that was applied to the view. apply writes
+                // asynchronously.
+                sharedPreferences.edit().putInt("penhandkey", 4).apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.brivoria.OnBoardRecord.R;
+import com.brivoria.OnBoardRecord.activity.MainActivity;
+import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import drawing.Stroke;
+
+// Toolbar click handlers: undo (0), confirm clearing the screen (1), or select a shape tool
+public final class ToolbarActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final MainActivity activity;
+
+    public ToolbarActionListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Action 0 undoes the last stroke and action 1 asks before clearing the screen. Any other
+     * value closes the shape panel and selects tool type 8.
+     */
+    @Override
+    public final void onClick(View it) {
+        switch (action) {
+            case 0: {
+                MainActivity activity = this.activity;
+                int i = MainActivity.recordWidth;
+                nb.g_2.f(activity, "this$0");
+                final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
+                // Undo does nothing when the stroke list is empty.
+                if (drawView.strokes.size() > 0) {
+                    // A stroke that is already drawn cannot be taken out of the bitmaps, so both
+                    // canvases are cleared here and every remaining stroke is drawn again in list
+                    // order. The removed stroke moves to undoneStrokes.
+                    drawView.bitmapCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    drawView.strokeCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    Stroke stroke = drawView.strokes.removeLast();
+                    drawView.undoneStrokes.add(stroke);
+                    // For each stroke, the highlight path is drawn before the main path, so the
+                    // line sits on top of its highlight. An attached bitmap is drawn onto
+                    // bitmapCanvas at its stored position.
+                    for (final Stroke dp : drawView.strokes) {
+                        nb.g_2.e(dp, "dp");
+                        drawView.drawStroke(dp);
+                        drawView.strokeCanvas.drawPath(dp.highlightPath, dp.highlightPaint);
+                        drawView.strokeCanvas.drawPath(dp.path, dp.paint);
+                        Bitmap bitmap = dp.bitmap;
+                        if (bitmap != null) {
+                            drawView.bitmapCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, new Paint(Paint.FILTER_BITMAP_FLAG));
+                        }
+                    }
+                    drawView.redraw();
+                    drawView.invalidate();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                MainActivity activity1 = this.activity;
+                int i1 = MainActivity.recordWidth;
+                nb.g_2.f(activity1, "this$0");
+                // The search starts at root_layout, and the cast requires that view to be a
+                // RelativeLayout.
+                View candidate = (RelativeLayout) activity1.findViewCached(R.id.root_layout);
+                CharSequence text = "Are you sure clear all screen";
+                int[] styleAttrs = Snackbar.s;
+                ViewGroup viewGroup = null;
+                // Walk up the hierarchy looking for a parent the snackbar can attach to
+                do {
+                    if (candidate instanceof CoordinatorLayout) {
+                        viewGroup = (ViewGroup) candidate;
+                        break;
+                    } else if (candidate instanceof FrameLayout) {
+                        if (candidate.getId() == android.R.id.content) {
+                            // If we've hit the decor content view, then we didn't find a CoL in the
+                            // hierarchy, so use it.
+                            viewGroup = (ViewGroup) candidate;
+                            break;
+                        }
+
+                        // If this isn't the decor content view, lets keep scanning up for a CoL.
+                        // If we find one, it will be this one, which will be returned using the
+                        // FrameLayout check above.
+                        viewGroup = (ViewGroup) candidate;
+                    }
+                    if (candidate != null) {
+                        ViewParent parent = candidate.getParent();
+                        candidate = parent instanceof View ? (View) parent : null;
+                    }
+                } while (candidate != null);
+                // This is reached only when there is neither a CoordinatorLayout nor a FrameLayout
+                // at or above root_layout.
+                if (viewGroup == null) {
+                    throw new IllegalArgumentException(
+                            "No suitable parent found from the given view. Please provide a valid view.");
+                }
+                Context context = viewGroup.getContext();
+                LayoutInflater inflater = LayoutInflater.from(context);
+
+                // The mtrl layout is used only when both style attributes resolve. If either one
+                // reads as -1, the design layout is used.
+                TypedArray a = context.obtainStyledAttributes(Snackbar.s);
+                int snackbarStyleResId = a.getResourceId(0, -1);
+                int backgroundOverlayColorAlphaStyleResId = a.getResourceId(1, -1);
+                // The TypedArray is recycled once both ids have been copied out, and a is not read
+                // after this point.
+                a.recycle();
+
+                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                        snackbarStyleResId != -1 && backgroundOverlayColorAlphaStyleResId != -1
+                                ? a7.h_2.mtrl_layout_snackbar_include
+                                : a7.h_2.design_layout_snackbar_include,
+                        viewGroup, false
+                );
+                final Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
+                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
+                snackbar.e = -1;
+
+                // Clearing happens only when Clear is pressed. That press reaches
+                // ToolbarClickListener2 with action 3 through SnackbarActionClickListener.
+                final ToolbarClickListener2 clearListener = new ToolbarClickListener2(activity1, 3);
+                final Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                String actionText = "Clear";
+                int color = -256;
+                // actionText is a non-empty constant, so only this branch runs here.
+                if (!TextUtils.isEmpty(actionText)) {
+                    snackbar.r = true;
+                    actionView.setVisibility(View.VISIBLE);
+                    actionView.setText(actionText);
+                    actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, 1, clearListener));
+                } else {
+                    actionView.setVisibility(View.GONE);
+                    actionView.setOnClickListener((View.OnClickListener) null);
+                    snackbar.r = false;
+                }
+                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+                ColorStateList csl = ColorStateList.valueOf(e0.f_2.a(activity1.getResources(), R.color.color_carban_black_tr));
+                snackbar.c.setBackgroundTintList(csl);
+
+                // Queue the snackbar for display
+                com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
+                int duration = snackbar.h();
+                BaseTransientBottomBar.c callback = snackbar.m;
+                // All queue changes are made while holding manager.a, so manager.c and manager.d
+                // change together.
+                synchronized (manager.a) {
+                    // If manager.c already matches this callback, its duration is updated in place
+                    // instead of a second entry being queued.
+                    if (manager.c(callback)) {
+                        com.google.android.material.snackbar.g_2.c_2 current = manager.c;
+                        current.b = duration;
+                        manager.b.removeCallbacksAndMessages(current);
+                        manager.d(manager.c);
+                    } else {
+                        com.google.android.material.snackbar.g_2.c_2 next = manager.d;
+                        // manager.d is reused when it already holds this callback, so repeated
+                        // clicks do not stack entries.
+                        if (next != null && callback != null && next.a.get() == callback) {
+                            manager.d.b = duration;
+                        } else {
+                            manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
+                        }
+                        com.google.android.material.snackbar.g_2.c_2 current = manager.c;
+                        // The queued entry is shown at once only if manager.c is null or
+                        // manager.a(current, 4) is false. If queued.a.get() returns null, nothing
+                        // is shown and manager.c is reset.
+                        if (current == null || !manager.a(current, 4)) {
+                            manager.c = null;
+                            com.google.android.material.snackbar.g_2.c_2 queued = manager.d;
+                            if (queued != null) {
+                                manager.c = queued;
+                                manager.d = null;
+                                com.google.android.material.snackbar.g_2.b_2 queuedCallback = queued.a.get();
+                                if (queuedCallback != null) {
+                                    queuedCallback.show();
+                                } else {
+                                    manager.c = null;
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                MainActivity activity = this.activity;
+                int i = MainActivity.recordWidth;
+                nb.g_2.f(activity, "this$0");
+
+                LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
+                v_shape_layout.setVisibility(View.GONE);
+                activity.shapeVisible = false;
+                final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
+                drawView.setErase(false);
+
+                // toolType has to be set before setTool, because the call reads activity.toolType.
+                // activity.erasing is passed through unchanged.
+                activity.toolType = 8;
+                DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
+                boolean shouldErase = activity.erasing;
+                d.setTool(activity.toolType, 0, shouldErase);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.pdf;
+
+import android.view.View;
+
+import nb.Intrinsics;
+
+/**
+ * Forwards a delete tap to pageClick with the position bound at creation.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final PhotoAdapter adapter;
+    /**
+     * Set when the listener is created and not updated if the list changes afterwards.
+     */
+    public final int position;
+    @Override
+    public final void onClick(View view) {
+        PhotoAdapter adapter = this.adapter;
+        int position = this.position;
+        Intrinsics.f(adapter, "this$0");
+        adapter.pageClick.onDeleteClick(position);
+    }
+
+    public DeleteClickListener(PhotoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

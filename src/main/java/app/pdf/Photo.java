@@ -1,0 +1,103 @@
+package app.pdf;
+
+import nb.Intrinsics;
+
+/**
+ * Ordering uses only date, while equals checks every field, so two unequal photos can compare as
+ * 0.
+ */
+public final class Photo implements Comparable<Photo> {
+
+    public final String path;
+
+    public final String name;
+
+    public final long date;
+
+    public final String size;
+
+    public final String duration;
+
+    public Photo(String path, String name, String imageSize, String duration, long date) {
+        // Only imageSize is null-checked. Path, name and duration are stored as given.
+        Intrinsics.f(imageSize, "imageSize");
+        this.path = path;
+        this.name = name;
+        this.date = date;
+        this.size = imageSize;
+        this.duration = duration;
+    }
+
+    @Override
+    public int compareTo(Photo photo) {
+        Photo other = photo;
+        Intrinsics.f(other, "other");
+        Long thisDate = this.date;
+        Long otherDate = other.date;
+        if (thisDate == otherDate) {
+            return 0;
+        }
+        if (thisDate == null) {
+            return -1;
+        }
+        if (otherDate == null) {
+            return 1;
+        }
+        // Ascending, so smaller (earlier) dates sort first.
+        return thisDate.compareTo(otherDate);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Compares the same five fields that hashCode mixes, so equal photos get equal hashes.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Photo)) {
+            return false;
+        }
+
+        if (!Intrinsics.a(this.path, ((Photo) obj).path)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.name, ((Photo) obj).name)) {
+            return false;
+        }
+        if (this.date != ((Photo) obj).date) {
+            return false;
+        }
+        if (!Intrinsics.a(this.size, ((Photo) obj).size)) {
+            return false;
+        }
+        return Intrinsics.a(this.duration, ((Photo) obj).duration);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.path.hashCode() * 31;
+        int h1 = i1.d_2.a(this.name, hashCode, 31);
+        long date = this.date;
+        // The long date is folded to an int by XORing its high and low 32-bit halves. For example,
+        // 0x100000002 gives 1 ^ 2 = 3.
+        int h2 = i1.d_2.a(this.size, (h1 + ((int) (date ^ (date >>> 32)))) * 31, 31);
+        return this.duration.hashCode() + h2;
+    }
+
+    @Override
+    public String toString() {
+        // Labels use image* names rather than field names; path prints as "image=".
+        StringBuilder builder =
+                android.support.v4.media.d_2.c("Photo(image=");
+        builder.append(this.path);
+        builder.append(", imageName=");
+        builder.append(this.name);
+        builder.append(", imageDate=");
+        builder.append(this.date);
+        builder.append(", imageSize=");
+        builder.append(this.size);
+        builder.append(", imageDuration=");
+        builder.append(this.duration);
+        builder.append(')');
+        return builder.toString();
+    }
+}

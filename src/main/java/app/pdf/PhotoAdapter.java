@@ -1,0 +1,80 @@
+package app.pdf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivoria.OnBoardRecord.R;
+
+import nb.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one bitmap per row. The list is held, not copied, so the caller's changes alter what is
+ * shown.
+ */
+public final class PhotoAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<Bitmap> bitmaps;
+    public final PageClickCallback pageClick;
+
+    public PhotoAdapter(Context context, ArrayList<Bitmap> arrayList, PageClickCallback pageClickCallback) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(arrayList, "mList");
+        Intrinsics.f(pageClickCallback, "mOnPageClick");
+        this.context = context;
+        this.bitmaps = arrayList;
+        this.pageClick = pageClickCallback;
+    }
+
+    @Override
+    public final int a() {
+        return this.bitmaps.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView viewGroup, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        View view =
+                LayoutInflater.from(context).inflate(R.layout.bitmap_list, viewGroup, false);
+        Intrinsics.e(view, "view");
+        return new BitmapViewHolder(view);
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder viewHolder, int i) {
+        BitmapViewHolder holder = (BitmapViewHolder) viewHolder;
+        holder.image.setImageBitmap(this.bitmaps.get(i));
+        // Page labels are 1-based: index 0 shows "1".
+        holder.pageNumber.setText(String.valueOf(i + 1));
+        // Each bind installs fresh listeners for i, replacing those left on a recycled holder.
+        holder.image.setOnClickListener(new ImageClickListener(this, i));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
+    }
+
+    public static final class BitmapViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView pageNumber;
+        public ImageView deleteButton;
+
+        public BitmapViewHolder(View view) {
+            super(view);
+            // The bitmap_list layout must contain btmp, pad_id and delete.
+            ImageView img = (ImageView) view.findViewById(R.id.btmp);
+            Intrinsics.e(img, "v.btmp");
+            this.image = img;
+            TextView pageNumber = view.findViewById(R.id.pad_id);
+            Intrinsics.e(pageNumber, "v.pad_id");
+            this.pageNumber = pageNumber;
+            ImageView imageView = (ImageView) view.findViewById(R.id.delete);
+            Intrinsics.e(imageView, "v.delete");
+            this.deleteButton = imageView;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.pdf;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import nb.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Opens a photo's file in another app, passing it as a FileProvider content URI with a MIME type.
+ */
+public final class PhotoOpenListener implements View.OnClickListener {
+    public final Photo photo;
+    public final GalleryAdapter fragment;
+    @Override
+    public final void onClick(View view) {
+        final Photo photo = this.photo;
+        final GalleryAdapter fragment = this.fragment;
+        Intrinsics.f(photo, "$photoContent");
+        Intrinsics.f(fragment, "this$0");
+        Intent i = new Intent();
+        i.setAction(Intent.ACTION_VIEW);
+        // Lets the receiving app read the content URI it is handed.
+        i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Checks run in the order mp4, jpg, pdf. A path matching none gets no data or type set.
+        if (ub.d_2.z(photo.path, "mp4")) {
+
+            // The authority must match the provider declared under the package name plus
+            // ".provider".
+            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
+                    .b(new File(photo.path));
+            i.setDataAndType(uri, "video/*");
+        } else if (ub.d_2.z(photo.path, "jpg")) {
+            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
+                    .b(new File(photo.path));
+            i.setDataAndType(uri, "image/*");
+        } else if (ub.d_2.z(photo.path, "pdf")) {
+            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
+                    .b(new File(photo.path));
+            i.setDataAndType(uri, "application/pdf");
+        }
+        try {
+            // Touches the helper's static state before starting the activity
+            Object sharedState = d0.a_2.a;
+            d0.a_2.a_3.b(fragment.context, i, null);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.context, "something went wrong\n don't panic contact us", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public PhotoOpenListener(Photo photo, GalleryAdapter fragment) {
+        this.photo = photo;
+        this.fragment = fragment;
+    }
+}

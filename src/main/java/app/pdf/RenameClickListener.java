@@ -1,0 +1,28 @@
+package app.pdf;
+
+import android.view.View;
+
+import nb.Intrinsics;
+
+/**
+ * Forwards a click to onItemSend as a rename request for the bound position.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+    public final GalleryAdapter fragment;
+    /**
+     * Set when the listener is created and not updated if the list changes afterwards.
+     */
+    public final int position;
+    @Override
+    public final void onClick(View view) {
+        GalleryAdapter fragment = this.fragment;
+        int position = this.position;
+        Intrinsics.f(fragment, "this$0");
+        fragment.onItemSend.onRename(position);
+    }
+
+    public RenameClickListener(GalleryAdapter fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+}
