@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
         // -1 is opaque white (0xFFFFFFFF).
         canvas.drawColor(-1);
         // ruled lines every 35 scaled units
-        float firstLine = drawView.gridScale * ((float) 35);
+        float firstLine = drawView.density_ * ((float) 35);
         // Alpha 100 of 255 stays set on DrawView's shared gridPaint after this call.
         drawView.gridPaint.setAlpha(100);
-        // The first line is one spacing down, so none is drawn at y 0. Example: gridScale 2 gives
-        // lines at 70, 140, and so on. gridScale must be positive, or the loop never ends.
-        for (float f = firstLine; f < ((float) drawView.getHeight()); f += drawView.gridScale * ((float) 35)) {
+        // The first line is one spacing down, so none is drawn at y 0. Example: density_ 2 gives
+        // lines at 70, 140, and so on. density_ must be positive, or the loop never ends.
+        for (float f = firstLine; f < ((float) drawView.getHeight()); f += drawView.density_ * ((float) 35)) {
             canvas.drawLine(0.0f, f, (float) drawView.getWidth(), f, drawView.gridPaint);
         }
         Intrinsics.checkNotNullExpressionValue(result, "bitmap");

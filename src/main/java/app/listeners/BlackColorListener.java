@@ -27,7 +27,7 @@ public final class BlackColorListener implements View.OnClickListener {
                 // -16777216 is 0xFF000000, opaque black. In highlight mode it replaces
                 // highlightColor, otherwise penColor; the view gets it with the current alpha
                 // either way.
-                if (mainActivity.highlightMode) {
+                if (mainActivity.highlighterMode) {
                     mainActivity.highlightColor = -16777216;
                 } else {
                     mainActivity.penColor = -16777216;
@@ -48,7 +48,7 @@ public final class BlackColorListener implements View.OnClickListener {
                 // Choosing a shape closes the shape panel and stops erasing. shapeType 1 is
                 // applied with the current shapeEnabled, so shapes draw only if already enabled.
                 mainActivity.shapeType = 1;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
                 return;
             }
             default: {
@@ -66,8 +66,8 @@ public final class BlackColorListener implements View.OnClickListener {
                     Object obj = mainActivity.undoPages.get(page);
                     Intrinsics.checkNotNullExpressionValue(obj, "recoverPagelist[i]");
                     Bitmap bitmap = (Bitmap) obj;
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPage(page, true);
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).drawBitmap(bitmap, 0.0f, 0.0f);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addPage(page, true);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, 0.0f, 0.0f);
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).invalidate();
                     page = next;
                 }

@@ -14,9 +14,9 @@ public final class CompressSizeListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes video.resolutions directly, so that list must match the spinner's
+        // Position i indexes video.sizeOptions directly, so that list must match the spinner's
         // items in order and length.
-        this.video.spareText = this.video.resolutions.get(i);
+        this.video.selectedSize = this.video.sizeOptions.get(i);
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
                 try {
-                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.OnBoardRecord&hl=en")));
+                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 } catch (ActivityNotFoundException unused) {
-                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.OnBoardRecord&hl=en")));
+                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 }
                 // The dialog is dismissed and the activity finished only after the store page has
                 // been started.

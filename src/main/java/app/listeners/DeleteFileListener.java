@@ -48,12 +48,12 @@ public final class DeleteFileListener implements View.OnClickListener
         }
         // position must be a valid index in photos. Later items shift down by one.
         activity.photos.remove(position);
-        RecyclerView.Adapter adapter = ((RecyclerView)activity.getCachedView(R.id.recycler)).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView)activity.findViewById(R.id.recycler)).getAdapter();
         Intrinsics.checkNotNull((Object)adapter);
-        adapter.a.e(position);
-        adapter = ((RecyclerView)activity.getCachedView(R.id.recycler)).getAdapter();
+        adapter.notifyItemRemoved(position);
+        adapter = ((RecyclerView)activity.findViewById(R.id.recycler)).getAdapter();
         Intrinsics.checkNotNull((Object)adapter);
-        adapter.a.c(position, activity.photos.size());
+        adapter.notifyItemRangeChanged(position, activity.photos.size());
         // The dialog closes only after the list and adapter are updated.
         alertDialog.dismiss();
     }

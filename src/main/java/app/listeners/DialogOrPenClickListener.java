@@ -30,7 +30,7 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
                 prefs.edit().putBoolean("premium1", false).apply();
                 prefs.edit().putBoolean("premium2", false).apply();
                 prefs.edit().putBoolean("premium3", false).apply();
-                if (!mainActivity.finishDirectly) {
+                if (!mainActivity.adRemoved) {
                     mainActivity.closeApp();
                 } else {
                     mainActivity.finish();
@@ -43,7 +43,7 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
         SharedPreferences sharedPreferences = (SharedPreferences) this.extra;
         int width = MainActivity.recordWidth;
         Intrinsics.f(this$0, "this$0");
-        ((DrawView) this$0.findViewCached(R.id.MyView)).setPenHand(1);
+        ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(1);
         sharedPreferences.edit().putInt("penhandkey", 1).apply();
     }
 

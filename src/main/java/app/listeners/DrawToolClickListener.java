@@ -28,17 +28,17 @@ public final class DrawToolClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 int i = MainActivity.recordWidth;
                 nb.g_2.f(activity, "this$0");
-                activity.drawEnabled = true;
+                activity.highlighterMode = true;
                 activity.alpha = 40;
-                ((DrawView) activity.findViewCached(R.id.MyView)).setHighlight(activity.highlightColor, activity.alpha);
+                ((DrawView) activity.findViewCached(R.id.MyView)).setPenColor(activity.highlightColor, activity.alpha);
                 ((DrawView) activity.findViewCached(R.id.MyView)).setStrokeWidth(75.0F);
-                activity.toolType = 0;
-                // erasing has to be cleared before setTool, because shouldErase reads it.
+                activity.shapeType = 0;
+                // erasing has to be cleared before configureShape, because shouldErase reads it.
                 // Otherwise the view would get the previous erasing state.
                 activity.erasing = false;
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
                 boolean shouldErase = activity.erasing;
-                d.setTool(activity.toolType, 0, shouldErase);
+                d.configureShape(activity.shapeType, 0, shouldErase);
                 ((DrawView) activity.findViewCached(R.id.MyView)).setErase(false);
                 return;
             }
@@ -57,16 +57,16 @@ public final class DrawToolClickListener implements View.OnClickListener {
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
                 v_shape_layout.setVisibility(View.GONE);
-                activity.shapeVisible = false;
+                activity.shapeLayoutOpen = false;
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 drawView.setErase(false);
-                // toolType has to be set before setTool reads it. activity.erasing is passed
+                // shapeType has to be set before configureShape reads it. activity.erasing is passed
                 // through unchanged, while the view's erase is turned off above.
-                activity.toolType = 9;
+                activity.shapeType = 9;
 
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
                 boolean shouldErase = activity.erasing;
-                d.setTool(activity.toolType, 0, shouldErase);
+                d.configureShape(activity.shapeType, 0, shouldErase);
                 return;
             }
         }

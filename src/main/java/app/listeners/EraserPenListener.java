@@ -39,7 +39,7 @@ public final class EraserPenListener implements View.OnClickListener {
                 // new cursor state. invalidate() redraws with it.
                 isCurser.element ^= true;
                 DrawView drawView = (DrawView) this$0.findViewCached(R.id.MyView);
-                drawView.penCursorVisible = isCurser.element;
+                drawView.showPenCursor = isCurser.element;
                 drawView.invalidate();
                 return;
             }
@@ -48,7 +48,7 @@ public final class EraserPenListener implements View.OnClickListener {
                 SharedPreferences prefs = (SharedPreferences) this.holder;
                 int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((DrawView) this$0.findViewCached(R.id.MyView)).setHandMode(6);
+                ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(6);
                 prefs.edit().putInt("penhandkey", 6).apply();
                 return;
             }

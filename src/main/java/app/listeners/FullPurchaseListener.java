@@ -32,10 +32,10 @@ public final class FullPurchaseListener implements f2.f_2 {
             sharedPreferences1.edit().putBoolean("full", true).apply();
             this$0.stopService(new Intent(this$0, TimerService.class));
             Environment.getExternalStoragePublicDirectory(Environment.getRootDirectory() + "/SystemUrl").mkdirs();
-            ((TextView) this$0.findViewCached(R.id.subscription)).setText("Thank You\nFull purchase found\nRemoved All Ads");
-            ((Button) this$0.findViewCached(R.id.btn_oneday)).setEnabled(false);
-            ((Button) this$0.findViewCached(R.id.btn_onemonth)).setEnabled(false);
-            ((Button) this$0.findViewCached(R.id.btn_oneweak)).setEnabled(false);
+            ((TextView) this$0.findCachedView(R.id.subscription)).setText("Thank You\nFull purchase found\nRemoved All Ads");
+            ((Button) this$0.findCachedView(R.id.btn_oneday)).setEnabled(false);
+            ((Button) this$0.findCachedView(R.id.btn_onemonth)).setEnabled(false);
+            ((Button) this$0.findCachedView(R.id.btn_oneweak)).setEnabled(false);
         }
     }
 

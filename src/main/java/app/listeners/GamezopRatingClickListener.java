@@ -26,7 +26,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
 
             case 0: {
                 Gamezop gamezop = (Gamezop) this.activity;
-                int noFlag = Gamezop.NO_FLAG;
+                int noFlag = Gamezop.DEFAULT_VALUE;
                 Intrinsics.f(gamezop, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -90,13 +90,13 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         Intrinsics.e(format2, "format(format, *args)");
         btn_privacy.setText(format2);
 
-        btn_privacy.setOnClickListener(new RateButtonClickListener(selectActivity, dialog, 1));
+        btn_privacy.setOnClickListener(new ThemeOrRateListener(selectActivity, dialog, 1));
 
 
         String format3 = String.format("Chat with Us", Arrays.copyOf(new Object[0], 0));
         Intrinsics.e(format3, "format(format, *args)");
         btn_decline.setText(format3);
-        btn_decline.setOnClickListener(new ChatButtonClickListener(selectActivity, dialog, 1));
+        btn_decline.setOnClickListener(new ActionClickListener(selectActivity, dialog, 1));
 
         dialog.setCancelable(true);
         dialog.show();

@@ -44,14 +44,14 @@ public final void onClick(View view) {
             Canvas canvas = new Canvas(result);
             canvas.drawColor(-1);
             // square grid every 35 scaled units, covering the longer side
-            float firstLine = drawView.gridScale * ((float) 35);
+            float firstLine = drawView.density_ * ((float) 35);
             drawView.gridPaint.setAlpha(100);
             // The bound is the longer side, so lines in both directions reach the far edges. Lines
             // past the shorter side fall outside the bitmap. Example: a 1080x1920 view draws up to
             // 1920.
             int width = (drawView.getHeight() > drawView.getWidth() ? drawView.getHeight() : drawView.getWidth());
-            // gridScale must be positive, or the loop never ends.
-            for (float f = firstLine; f < ((float) width); f += drawView.gridScale * ((float) 35)) {
+            // density_ must be positive, or the loop never ends.
+            for (float f = firstLine; f < ((float) width); f += drawView.density_ * ((float) 35)) {
                 canvas.drawLine(0.0f, f, (float) drawView.getWidth(), f, drawView.gridPaint);
                 canvas.drawLine(f, 0.0f, f, (float) drawView.getHeight(), drawView.gridPaint);
             }

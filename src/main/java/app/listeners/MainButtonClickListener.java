@@ -36,26 +36,26 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // isPenHandActive, so the hand-drawing toggle starts from off.
                 if (!mainActivity.isPenShown) {
                     ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(View.VISIBLE);
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCrossEnabled(true);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(true);
                     ImageView imageView = (ImageView) mainActivity.findViewCached(R.id.pen_show);
                     Resources resources = mainActivity.getResources();
                     imageView.setImageDrawable(e0.f_2.a_2.a(resources, R.drawable.ripple_effect_pen_no_cross, null));
                     mainActivity.isPenShown = true;
-                    mainActivity.isPenCrossed = true;
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setTouchMode(false);
+                    mainActivity.penCursorOn = true;
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setZoomEnabled(false);
                     ((ImageView) mainActivity.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_cross_circle);
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).setVisibility(View.VISIBLE);
-                    mainActivity.isTouchVisible = false;
+                    mainActivity.penHidden = false;
                     return;
                 }
                 ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(View.GONE);
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCrossEnabled(false);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(false);
                 ImageView imageView2 = (ImageView) mainActivity.findViewCached(R.id.pen_show);
                 Resources resources2 = mainActivity.getResources();
                 imageView2.setImageDrawable(e0.f_2.a_2.a(resources2, R.drawable.ripple_effect_pen_cross, null));
                 mainActivity.isPenShown = false;
-                mainActivity.isPenCrossed = false;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawEnabled(false);
+                mainActivity.penCursorOn = false;
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ImageView imageView3 = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                 Resources resources3 = mainActivity.getResources();
                 imageView3.setImageDrawable(e0.f_2.a_2.a(resources3, R.drawable.ripple_effect_penpoint_cross, null));

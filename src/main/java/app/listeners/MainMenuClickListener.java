@@ -34,17 +34,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Turning drawing on also resets to solid shape 0. Turning it off leaves the shape
                 // as it was.
                 if (!mainActivity.isPenHandActive) {
-                    mainActivity.isDashed = false;
+                    mainActivity.shapeEnabled = false;
                     mainActivity.shapeType = 0;
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.isDashed);
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawEnabled(true);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(true);
                     ImageView imageView = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                     Resources resources = mainActivity.getResources();
                     imageView.setImageDrawable(e0.f_2.a_2.a(resources, R.drawable.ripple_effect_pen_no_cross, null));
                     mainActivity.isPenHandActive = true;
                     return;
                 }
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawEnabled(false);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ImageView imageView2 = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                 Resources resources2 = mainActivity.getResources();
                 imageView2.setImageDrawable(e0.f_2.a_2.a(resources2, R.drawable.ripple_effect_penpoint_cross, null));
@@ -156,7 +156,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 ((ImageView) settingsView.findViewById(R.id.pensile)).setOnClickListener(new DialogOrPenClickListener(mainActivity, sharedPreferences, 1));
                 ((ImageView) settingsView.findViewById(R.id.pen)).setOnClickListener(new PenStyleClickListener(mainActivity, sharedPreferences));
                 ((ImageView) settingsView.findViewById(R.id.nib)).setOnClickListener(new NibClickListener(mainActivity, 0, sharedPreferences));
-                ((ImageView) settingsView.findViewById(R.id.feather)).setOnClickListener(new FeatherStyleClickListener(mainActivity, sharedPreferences));
+                ((ImageView) settingsView.findViewById(R.id.feather)).setOnClickListener(new SettingsClickListener(mainActivity, sharedPreferences));
                 ((ImageView) settingsView.findViewById(R.id.pen_hand)).setOnClickListener(new PenHandClickListener(mainActivity, sharedPreferences));
                 ((ImageView) settingsView.findViewById(R.id.real_hand)).setOnClickListener(new EraserPenListener(mainActivity, sharedPreferences));
                 ToggleButton toggleButton = (ToggleButton) settingsView.findViewById(R.id.hidebtn);

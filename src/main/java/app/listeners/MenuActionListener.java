@@ -45,9 +45,9 @@ public final class MenuActionListener implements View.OnClickListener
                 else {
                     activity.penColor = -16711936;
                 }
-                ((DrawView)activity.findViewCached(R.id.MyView)).setPaintColor(-16711936, activity.alpha);
+                ((DrawView)activity.findViewCached(R.id.MyView)).setPenColor(-16711936, activity.alpha);
                 ((TextView)activity.findViewCached(R.id.tv_demo)).setTextColor(-16711936);
-                activity.colorMenuOpen = false;
+                activity.colorPanelOpen = false;
                 ((LinearLayout)activity.findViewCached(R.id.col_main_layout)).setVisibility(8);
                 return;
             }

@@ -44,11 +44,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 int i2 = MainActivity.recordWidth;
                 ((LinearLayout) mainActivity2.findViewCached(R.id.shape_layout)).setVisibility(8);
-                mainActivity2.shapeMenuOpen = false;
+                mainActivity2.shapeLayoutOpen = false;
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setErase(false);
                 // Same steps as the mode 11 shape button; only the mode number differs.
-                mainActivity2.drawMode = 12;
-                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setShapeMode(mainActivity2.drawMode, 0, mainActivity2.fillShape);
+                mainActivity2.shapeType = 12;
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).configureShape(mainActivity2.shapeType, 0, mainActivity2.shapeEnabled);
                 return;
             default:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;

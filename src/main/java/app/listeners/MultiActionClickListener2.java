@@ -51,11 +51,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 else {
                     activity.penColor = -16776961;
                 }
-                ((DrawView)activity.findViewCached(R.id.MyView)).setPaintColor(-16776961, activity.alpha);
+                ((DrawView)activity.findViewCached(R.id.MyView)).setPenColor(-16776961, activity.alpha);
                 ((TextView)activity.findViewCached(R.id.tv_demo)).setTextColor(-16776961);
                 // Picking a color closes the menu. The flag and the GONE (8) visibility must stay
                 // in step.
-                activity.colorMenuOpen = false;
+                activity.colorPanelOpen = false;
                 ((LinearLayout)activity.findViewCached(R.id.col_main_layout)).setVisibility(8);
                 return;
             }
@@ -63,11 +63,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener
                 final MainActivity activity = (MainActivity)this.host;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 ((LinearLayout)activity.findViewCached(R.id.shape_layout)).setVisibility(8);
-                activity.shapeMenuOpen = false;
+                activity.shapeLayoutOpen = false;
                 ((DrawView)activity.findViewCached(R.id.MyView)).setErase(false);
                 // Erase is turned off first so the shape is drawn rather than erased.
                 activity.shapeType = 3;
-                ((DrawView)activity.findViewCached(R.id.MyView)).setShape(activity.shapeType, 0, activity.fillShape);
+                ((DrawView)activity.findViewCached(R.id.MyView)).configureShape(activity.shapeType, 0, activity.shapeEnabled);
                 return;
             }
             case 2: {

@@ -38,13 +38,13 @@ public final class MultiActionTouchListener implements View.OnTouchListener
                 final MainActivity activity = (MainActivity)this.target;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 ((LinearLayout)activity.findViewCached(R.id.page_layout)).setVisibility(8);
-                activity.pageMenuOpen = false;
+                activity.pageLayoutVisible = false;
                 ((LinearLayout)activity.findViewCached(R.id.verticalSeekbar)).setVisibility(8);
                 ((CardView)activity.findViewCached(R.id.scrollbar)).setVisibility(0);
                 ((LinearLayout)activity.findViewCached(R.id.col_main_layout)).setVisibility(8);
-                activity.colorMenuOpen = false;
+                activity.colorPanelOpen = false;
                 // The gesture detector is only fed events in move mode.
-                if (activity.moveMode) {
+                if (activity.penHidden) {
                     final GestureDetector gestureDetector = activity.gestureDetector;
                     Intrinsics.checkNotNull((Object)gestureDetector);
                     gestureDetector.onTouchEvent(motionEvent);
@@ -53,9 +53,9 @@ public final class MultiActionTouchListener implements View.OnTouchListener
                 if (((DrawView)activity.findViewCached(R.id.MyView)).getSaveScale() > 1.0f) {
                     ((ImageView)activity.findViewCached(R.id.zoom_normal)).setVisibility(0);
                     ((ImageView)activity.findViewCached(R.id.touch)).setVisibility(8);
-                    ((DrawView)activity.findViewCached(R.id.MyView)).setMoveMode(false);
+                    ((DrawView)activity.findViewCached(R.id.MyView)).setZoomEnabled(false);
                     ((ImageView)activity.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_cross_circle);
-                    activity.moveMode = false;
+                    activity.penHidden = false;
                 }
                 // Stores a snapshot of the canvas on every touch. An empty list gets its first
                 // page; otherwise currentPage must be a valid index.

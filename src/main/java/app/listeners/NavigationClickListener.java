@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Gamezop gamezop = (Gamezop) this.target;
-                int i = Gamezop.NO_FLAG;
+                int i = Gamezop.DEFAULT_VALUE;
                 try {
                     // Open the games page in a Custom Tab
                     Intent customTabIntent = new Intent("android.intent.action.VIEW");
@@ -44,14 +44,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // An empty bundle adds no extras.
                     customTabIntent.putExtras(new Bundle());
                     customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    customTabIntent.setData(Uri.parse("https://PARTNER_ID.play.gamezop.com/"));
+                    customTabIntent.setData(Uri.parse("https://5850.play.gamezop.com/"));
                     Object lock = d0.a_2.a;
                     d0.a_2.a_3.b(gamezop, customTabIntent, null);
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // The fallback opens the same address with a plain VIEW intent. If no app
                     // handles that either, the exception escapes onClick.
-                    gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://PARTNER_ID.play.gamezop.com/")));
+                    gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://5850.play.gamezop.com/")));
                     return;
                 }
             default:

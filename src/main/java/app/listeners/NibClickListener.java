@@ -25,7 +25,7 @@ public final class NibClickListener implements View.OnClickListener {
                 // mode expects, or onClick throws ClassCastException.
                 MainActivity mainActivity = (MainActivity) owner;
                 SharedPreferences sharedPreferences = (SharedPreferences) extra;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenHand(3);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenType(3);
                 sharedPreferences.edit().putInt("penhandkey", 3).apply();
                 break;
             }

@@ -20,7 +20,7 @@ public final class OneDayPurchaseListener implements f2.f_2 {
         Intrinsics.f(s, "s");
         if (billingResult.a == 0) {
             Log.d("Billing", " one-Day Purchase Acknowledged ");
-            long remaining = this$0.remainingTime;
+            long remaining = this$0.remainingMillis;
             // one day in milliseconds
             long futureTime = System.currentTimeMillis() + remaining + 86400000;
             SharedPreferences sharedPreferences = this$0.prefs;

@@ -26,7 +26,7 @@ public final class OneMonthPurchaseListener implements f2.f_2, v4.b_2.a_2 {
         Intrinsics.f(s, "s");
         if (billingResult.a == 0) {
             Log.d("Billing", " one-Month Purchase Acknowledged ");
-            long remaining = this$0.remainingTime;
+            long remaining = this$0.remainingMillis;
             // 28 days in milliseconds
             long futureTime = System.currentTimeMillis() + remaining + 2073600000 + 345600000;
             SharedPreferences sharedPreferences = this$0.prefs;

@@ -39,7 +39,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 // vertical size seekbar replaces the scrollbar card.
                 if (this$0.shapeEnabled) {
                     DrawView drawView = (DrawView) this$0.findViewCached(R.id.MyView);
-                    drawView.setShape(this$0.shapeType, 0, this$0.shapeEnabled);
+                    drawView.configureShape(this$0.shapeType, 0, this$0.shapeEnabled);
                 }
                 ((LinearLayout) this$0.findViewCached(R.id.verticalSeekbar)).setVisibility(View.VISIBLE);
                 ((CardView) this$0.findViewCached(R.id.scrollbar)).setVisibility(View.GONE);
@@ -60,9 +60,9 @@ public final class PageNavigationListener implements View.OnClickListener {
                     ((LinearLayout) this$0.findViewCached(R.id.shape_layout)).setVisibility(View.VISIBLE);
                     this$0.shapeEnabled = true;
                     this$0.shapeLayoutOpen = true;
-                    ((DrawView) this$0.findViewCached(R.id.MyView)).setCrossMode(false);
+                    ((DrawView) this$0.findViewCached(R.id.MyView)).setPointerVisible(false);
                     ((ImageView) this$0.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(this$0.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
-                    this$0.penPointCross = false;
+                    this$0.isPenHandActive = false;
                     return;
                 }
                 ((LinearLayout) this$0.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
@@ -74,9 +74,9 @@ public final class PageNavigationListener implements View.OnClickListener {
                 MainActivity this$0 = this.activity;
                 int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (this$0.penCursorAvailable) {
+                if (this$0.isPenShown) {
                     ((ImageView) this$0.findViewCached(R.id.pen_point)).setVisibility(View.VISIBLE);
-                    ((DrawView) this$0.findViewCached(R.id.MyView)).setPenCursorVisible(true);
+                    ((DrawView) this$0.findViewCached(R.id.MyView)).setCursorVisible(true);
                     ((ImageView) this$0.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(this$0.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
                     this$0.penCursorOn = true;
                 }
@@ -88,13 +88,13 @@ public final class PageNavigationListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }
-                ((DrawView) this$0.findViewCached(R.id.MyView)).setDrawingEnabled(false);
+                ((DrawView) this$0.findViewCached(R.id.MyView)).setZoomEnabled(false);
                 ((ImageView) this$0.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_cross_circle);
                 this$0.penHidden = false;
                 // The view moves to currentPage + 1, and its bitmap is inserted right after the
                 // current page. An out-of-range index is only logged.
                 try {
-                    ((DrawView) this$0.findViewCached(R.id.MyView)).setPage(this$0.currentPage + 1, false);
+                    ((DrawView) this$0.findViewCached(R.id.MyView)).addPage(this$0.currentPage + 1, false);
                     this$0.pages.add(this$0.currentPage + 1, ((DrawView) this$0.findViewCached(R.id.MyView)).getBitmap());
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -105,7 +105,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 RecyclerView.Adapter insertAdapter = ((RecyclerView) this$0.findViewCached(R.id.pag_view)).getAdapter();
                 Intrinsics.checkNotNull(insertAdapter);
                 int page = this$0.currentPage;
-                insertAdapter.a.d(page);
+                insertAdapter.notifyItemInserted(page);
                 RecyclerView.Adapter refreshAdapter = ((RecyclerView) this$0.findViewCached(R.id.pag_view)).getAdapter();
                 Intrinsics.checkNotNull(refreshAdapter);
                 refreshAdapter.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 // A scale above 1 means zoomed in. A new page resets the zoom and swaps the
                 // zoom_normal button back to the touch button.
                 if (((DrawView) this$0.findViewCached(R.id.MyView)).getSaveScale() > 1.0f) {
-                    ((DrawView) this$0.findViewCached(R.id.MyView)).resetZoom();
+                    ((DrawView) this$0.findViewCached(R.id.MyView)).resetMatrix();
                     ((ImageView) this$0.findViewCached(R.id.zoom_normal)).setVisibility(View.GONE);
                     ((ImageView) this$0.findViewCached(R.id.touch)).setVisibility(View.VISIBLE);
                     return;

@@ -64,13 +64,13 @@ public final class PageToolClickListener implements View.OnClickListener {
                 // the page list opens or closes.
                 int i2 = MainActivity.recordWidth;
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setVisibility(8);
-                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenShowEnabled(false);
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setCursorVisible(false);
                 ThreadLocal<TypedValue> typedValueCache = e0.f_2.a;
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_show)).setImageDrawable(e0.f_2.a_2.a(mainActivity2.getResources(), R.drawable.ripple_effect_pen_cross, (Resources.Theme) null));
-                mainActivity2.penShowActive = false;
-                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenPointEnabled(false);
+                mainActivity2.isPenShown = false;
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setImageDrawable(e0.f_2.a_2.a(mainActivity2.getResources(), R.drawable.ripple_effect_penpoint_cross, (Resources.Theme) null));
-                mainActivity2.penPointActive = false;
+                mainActivity2.isPenHandActive = false;
                 // When the list is closed, it opens with a fresh snapshot. When it is open, it
                 // closes without saving.
                 if (!mainActivity2.pageLayoutVisible) {

@@ -32,7 +32,7 @@ public final class PageToolClickListener2 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).reset();
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).resetMatrix();
         ((ImageView) mainActivity.findViewCached(R.id.zoom_normal)).setVisibility(View.GONE);
         ((ImageView) mainActivity.findViewCached(R.id.touch)).setVisibility(View.VISIBLE);
 
@@ -46,10 +46,10 @@ public final class PageToolClickListener2 implements View.OnClickListener {
         ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
         // The flag is kept in step with the hidden shape panel. Erase is switched off so the shape
         // is not drawn in erase mode.
-        mainActivity.isShapeLayoutOpen = false;
+        mainActivity.shapeLayoutOpen = false;
         ((DrawView) mainActivity.findViewCached(R.id.MyView)).setErase(false);
-        mainActivity.drawMode = 2;
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.drawMode, 0, mainActivity.isFilled);
+        mainActivity.shapeType = 2;
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
 
 
                 break;
@@ -79,14 +79,14 @@ public final class PageToolClickListener2 implements View.OnClickListener {
                     // 900 - 960 / 2 = 420.
                     float center = (float) ((MainActivity.recordWidth - mainActivity.alignedHeight) / 2);
                     float f = center - ((float) (scaledWidth / 2));
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).selectPage(page, true);
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addBitmap(bitmap, f, 0.0f);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addPage(page, true);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, f, 0.0f);
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).invalidate();
                 } else {
                     float center = (float) (MainActivity.recordWidth / 2);
                     float f = center - ((float) (scaledWidth / 2));
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).selectPage(page, true);
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addBitmap(bitmap, f, 0.0f);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addPage(page, true);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, f, 0.0f);
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).invalidate();
                 }
             } else if (mainActivity.displayWidth > mainActivity.displayHeight) {
@@ -94,14 +94,14 @@ public final class PageToolClickListener2 implements View.OnClickListener {
                 // alignedHeight is first taken off recordHeight.
                 float center = (float) (MainActivity.recordHeight / 2);
                 float f = center - ((float) (scaledHeight / 2));
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).selectPage(page, true);
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addBitmap(bitmap, 0.0f, f);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addPage(page, true);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, 0.0f, f);
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).invalidate();
             } else {
                 float center = (float) ((MainActivity.recordHeight - mainActivity.alignedHeight) / 2);
                 float f = center - ((float) (scaledHeight / 2));
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).selectPage(page, true);
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addBitmap(bitmap, 0.0f, f);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addPage(page, true);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, 0.0f, f);
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).invalidate();
             }
         }

@@ -38,10 +38,10 @@ public final class PaintChoiceListener implements View.OnClickListener
                 else {
                     activity.penColor = -65536;
                 }
-                ((DrawView)activity.findViewCached(R.id.MyView)).setPaintColor(-65536, activity.alpha);
+                ((DrawView)activity.findViewCached(R.id.MyView)).setPenColor(-65536, activity.alpha);
                 ((TextView)activity.findViewCached(R.id.tv_demo)).setTextColor(-65536);
                 // Closing the color menu keeps the flag and the GONE visibility in step.
-                activity.colorMenuOpen = false;
+                activity.colorPanelOpen = false;
                 ((LinearLayout)activity.findViewCached(R.id.col_main_layout)).setVisibility(8);
                 return;
             }
@@ -49,12 +49,12 @@ public final class PaintChoiceListener implements View.OnClickListener
                 final MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 ((LinearLayout)activity.findViewCached(R.id.shape_layout)).setVisibility(8);
-                activity.shapeMenuOpen = false;
+                activity.shapeLayoutOpen = false;
                 ((DrawView)activity.findViewCached(R.id.MyView)).setErase(false);
                 // Like the other single shapes, it passes 0 as the second argument and keeps the
                 // current fill setting.
                 activity.shapeType = 4;
-                ((DrawView)activity.findViewCached(R.id.MyView)).setShape(activity.shapeType, 0, activity.fillShape);
+                ((DrawView)activity.findViewCached(R.id.MyView)).configureShape(activity.shapeType, 0, activity.shapeEnabled);
             }
         }
     }

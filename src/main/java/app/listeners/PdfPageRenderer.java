@@ -82,11 +82,11 @@ public final class PdfPageRenderer implements Runnable {
                     mainActivity.pages.add(bitmap);
                     mainActivity.undoPages.add(bitmap);
                     ((DrawView)mainActivity.findViewCached(R.id.MyView)).addPage(i, true);
-                    ((DrawView)mainActivity.findViewCached(R.id.MyView)).setPageBitmap(bitmap, offsetX, 0.0f);
+                    ((DrawView)mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, offsetX, 0.0f);
                     RecyclerView.Adapter adapter = ((RecyclerView)mainActivity.findViewCached(R.id.pag_view)).getAdapter();
                     // The list and the page counter are refreshed after each page, so they grow
                     // while pages load.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     ((TextView)mainActivity.findViewCached(R.id.page_all)).setText("/" + mainActivity.pages.size());
                     ((ProgressBar)mainActivity.findViewCached(R.id.progressBar)).setVisibility(8);
                     continue;
@@ -102,9 +102,9 @@ public final class PdfPageRenderer implements Runnable {
                 mainActivity.pages.add(bitmap);
                 mainActivity.undoPages.add(bitmap);
                 ((DrawView)mainActivity.findViewCached(R.id.MyView)).addPage(i, true);
-                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setPageBitmap(bitmap, 0.0f, offsetY);
+                ((DrawView)mainActivity.findViewCached(R.id.MyView)).addImageBitmap(bitmap, 0.0f, offsetY);
                 RecyclerView.Adapter adapter = ((RecyclerView)mainActivity.findViewCached(R.id.pag_view)).getAdapter();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ((TextView)mainActivity.findViewCached(R.id.page_all)).setText("/" + mainActivity.pages.size());
                 ((ProgressBar)mainActivity.findViewCached(R.id.progressBar)).setVisibility(8);
             }

@@ -19,7 +19,7 @@ public final class PenHandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = this.prefs;
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenHand(5);
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenType(5);
         sharedPreferences.edit().putInt("penhandkey", 5).apply();
     }
 

@@ -19,7 +19,7 @@ public final class PenStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = this.prefs;
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenHand(2);
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenType(2);
         sharedPreferences.edit().putInt("penhandkey", 2).apply();
     }
 

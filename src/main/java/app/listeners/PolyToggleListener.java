@@ -22,9 +22,9 @@ public final class PolyToggleListener implements View.OnClickListener {
         if (!isPoly.p) {
             activity.shapeType = 5;
             DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
-            boolean filled = activity.shapeFilled;
-            drawView.setShape(activity.shapeType, activity.shapeStyle, filled);
-            activity.eraseMode = false;
+            boolean filled = activity.shapeEnabled;
+            drawView.configureShape(activity.shapeType, activity.penWidth, filled);
+            activity.erasing = false;
             ((DrawView) activity.findViewCached(R.id.MyView)).setErase(false);
             ((ImageView) activity.findViewCached(R.id.shape_poly_plus)).setVisibility(View.VISIBLE);
             ((ImageView) activity.findViewCached(R.id.shape_poly_minus)).setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
             Intrinsics.c(window);
             window.setBackgroundDrawableResource(17170445);
             dialog.setContentView(mMyView);
-            btn_continue.setOnClickListener(new UpdateDialogClickListener(this$0, dialog, 1));
+            btn_continue.setOnClickListener(new DefaultColorOrRateListener(this$0, dialog, 1));
             dialog.setCancelable(false);
             dialog.show();
 

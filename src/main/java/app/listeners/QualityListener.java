@@ -21,11 +21,11 @@ public final class QualityListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.video.selectedQuality = (String) this.qualityList.get(i);
+        this.video.selectedBitrate = (String) this.qualityList.get(i);
     }
 
     /**
-     * Clearing the selection leaves selectedQuality at its last value.
+     * Clearing the selection leaves selectedBitrate at its last value.
      */
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {

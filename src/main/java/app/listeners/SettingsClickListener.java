@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.argument;
                 int i2 = MainActivity.recordWidth;
-                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenHand(4);
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenType(4);
                 // Stores the same value 4 that was applied to the view. apply writes
                 // asynchronously.
                 sharedPreferences.edit().putInt("penhandkey", 4).apply();

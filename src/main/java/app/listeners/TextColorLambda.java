@@ -19,7 +19,7 @@ public final class TextColorLambda extends nb.h_2 implements mb.p_2 {
         GradientSeekBar seekBar = this.seekBar;
         Intrinsics.f(seekBar, "$this$currentColorAlpha");
         int alpha = Color.alpha(seekBar.getArgb());
-        ((DrawView) this.activity.findViewCached(R.id.MyView)).setColor(intValue, alpha);
+        ((DrawView) this.activity.findViewCached(R.id.MyView)).setPenColor(intValue, alpha);
         ((TextView) this.activity.findViewCached(R.id.tv_demo)).setTextColor(intValue);
         return db.j_2.a;
     }

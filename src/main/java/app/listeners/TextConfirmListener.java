@@ -46,12 +46,12 @@ public final class TextConfirmListener implements View.OnClickListener
         if (activity.editingText) {
             activity.textEdited = true;
             activity.editingText = false;
-            activity.textBarOpen = true;
+            activity.textSizeMode = true;
         }
         else {
             activity.textEdited = false;
             activity.textPlaced = false;
-            activity.textBarOpen = true;
+            activity.textSizeMode = true;
         }
         ((SeekBar)activity.findViewCached(R.id.v_seekbar)).setProgress((int)activity.eraserSize);
         dialog.dismiss();

@@ -58,7 +58,7 @@ public final class ToggleClickHandler implements View.OnClickListener {
                 // transparent.
                 view.draw(new Canvas(bitmap));
                 // The bitmap is placed at the last touch point.
-                drawView.placeBitmap(bitmap, mainActivity.lastX, mainActivity.lastY);
+                drawView.addImageBitmap(bitmap, mainActivity.lastX, mainActivity.lastY);
                 ((RelativeLayout)mainActivity.findViewCached(R.id.text_bar)).setVisibility(8);
                 ((LinearLayout)mainActivity.findViewCached(R.id.text_bar_menu)).setVisibility(8);
                 ((LinearLayout)mainActivity.findViewCached(R.id.verticalSeekbar)).setVisibility(8);
@@ -69,11 +69,11 @@ public final class ToggleClickHandler implements View.OnClickListener {
                 // The size seekbar is reset for the active tool: defaultStrokeWidth for the brush,
                 // maxStrokeWidth for the eraser. The float is truncated to int.
                 if (mainActivity.isPenMode) {
-                    mainActivity.isBrushSizeSelected = true;
+                    mainActivity.strokeSizeMode = true;
                     ((SeekBar) mainActivity.findViewCached(R.id.v_seekbar)).setProgress((int) mainActivity.defaultStrokeWidth);
                     ((TextView)mainActivity.findViewCached(R.id.szz_name)).setText("Brush Size");
                 } else {
-                    mainActivity.isEraserSizeSelected = true;
+                    mainActivity.maxStrokeSizeMode = true;
                     ((SeekBar) mainActivity.findViewCached(R.id.v_seekbar)).setProgress((int) mainActivity.maxStrokeWidth);
                     ((TextView)mainActivity.findViewCached(R.id.szz_name)).setText("Eraser Size");
                 }
@@ -84,10 +84,10 @@ public final class ToggleClickHandler implements View.OnClickListener {
                 ((LinearLayout)mainActivity.findViewCached(R.id.shape_layout)).setVisibility(8);
                 // Leaving shape mode also turns erasing off. Shape type 7 is passed with a side
                 // count of 0.
-                mainActivity.isShapeMode = false;
+                mainActivity.shapeLayoutOpen = false;
                 ((DrawView)mainActivity.findViewCached(R.id.MyView)).setErase(false);
                 mainActivity.shapeType = 7;
-                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.fillShape);
+                ((DrawView)mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
             }
         }
     }

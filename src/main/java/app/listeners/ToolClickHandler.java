@@ -28,17 +28,17 @@ public final class ToolClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = activity;
-                if (mainActivity.isHighlight) {
+                if (mainActivity.highlighterMode) {
                     // The colour is stored in the highlight or the pen slot depending on the mode.
                     // The DrawView and the preview text get it either way, with the current alpha.
                     mainActivity.highlightColor = ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange);
                 } else {
                     mainActivity.penColor = ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange);
                 }
-                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setColor(ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange), mainActivity.alpha);
+                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setPenColor(ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange), mainActivity.alpha);
                 ((TextView)mainActivity.findViewCached(R.id.tv_demo)).setTextColor(ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange));
                 // Choosing a colour also closes the colour panel.
-                mainActivity.isMainLayoutShown = false;
+                mainActivity.colorPanelOpen = false;
                 ((LinearLayout)mainActivity.findViewCached(R.id.col_main_layout)).setVisibility(8);
                 return;
             }
@@ -55,7 +55,7 @@ public final class ToolClickHandler implements View.OnClickListener {
                 // This runs even when the count is unchanged, so the DrawView is always given
                 // shape 5 with the current side count.
                 mainActivity.shapeType = 5;
-                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, mainActivity.penWidth, mainActivity.fillShape);
+                ((DrawView)mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, mainActivity.penWidth, mainActivity.shapeEnabled);
                 return;
             }
         }

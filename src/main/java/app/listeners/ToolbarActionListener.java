@@ -51,28 +51,28 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 nb.g_2.f(activity, "this$0");
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 // Undo does nothing when the stroke list is empty.
-                if (drawView.strokes.size() > 0) {
+                if (drawView.moveList.size() > 0) {
                     // A stroke that is already drawn cannot be taken out of the bitmaps, so both
                     // canvases are cleared here and every remaining stroke is drawn again in list
-                    // order. The removed stroke moves to undoneStrokes.
-                    drawView.bitmapCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    drawView.strokeCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    Stroke stroke = drawView.strokes.removeLast();
-                    drawView.undoneStrokes.add(stroke);
-                    // For each stroke, the highlight path is drawn before the main path, so the
-                    // line sits on top of its highlight. An attached bitmap is drawn onto
-                    // bitmapCanvas at its stored position.
-                    for (final Stroke dp : drawView.strokes) {
+                    // order. The removed stroke moves to undoList.
+                    drawView.pageCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    drawView.overlayCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    Stroke stroke = drawView.moveList.removeLast();
+                    drawView.undoList.add(stroke);
+                    // For each stroke, the dashed path is drawn before the main path, so the
+                    // line sits on top of its dashed part. An attached bitmap is drawn onto
+                    // pageCanvas at its stored position.
+                    for (final Stroke dp : drawView.moveList) {
                         nb.g_2.e(dp, "dp");
-                        drawView.drawStroke(dp);
-                        drawView.strokeCanvas.drawPath(dp.highlightPath, dp.highlightPaint);
-                        drawView.strokeCanvas.drawPath(dp.path, dp.paint);
+                        drawView.applyPen(dp);
+                        drawView.overlayCanvas.drawPath(dp.dashPath, dp.dashPaint);
+                        drawView.overlayCanvas.drawPath(dp.path, dp.paint);
                         Bitmap bitmap = dp.bitmap;
                         if (bitmap != null) {
-                            drawView.bitmapCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, new Paint(Paint.FILTER_BITMAP_FLAG));
+                            drawView.pageCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, new Paint(Paint.FILTER_BITMAP_FLAG));
                         }
                     }
-                    drawView.redraw();
+                    drawView.commitPage();
                     drawView.invalidate();
                     return;
                 }
@@ -140,7 +140,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 snackbar.e = -1;
 
                 // Clearing happens only when Clear is pressed. That press reaches
-                // ToolbarClickListener2 with action 3 through SnackbarActionClickListener.
+                // ToolbarClickListener2 with action 3 through NibClickListener.
                 final ToolbarClickListener2 clearListener = new ToolbarClickListener2(activity1, 3);
                 final Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
                 String actionText = "Clear";
@@ -150,7 +150,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     snackbar.r = true;
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText(actionText);
-                    actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, 1, clearListener));
+                    actionView.setOnClickListener(new NibClickListener(snackbar, 1, clearListener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener((View.OnClickListener) null);
@@ -212,16 +212,16 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
                 v_shape_layout.setVisibility(View.GONE);
-                activity.shapeVisible = false;
+                activity.shapeLayoutOpen = false;
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 drawView.setErase(false);
 
-                // toolType has to be set before setTool, because the call reads activity.toolType.
+                // shapeType has to be set before configureShape, because the call reads activity.shapeType.
                 // activity.erasing is passed through unchanged.
-                activity.toolType = 8;
+                activity.shapeType = 8;
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
                 boolean shouldErase = activity.erasing;
-                d.setTool(activity.toolType, 0, shouldErase);
+                d.configureShape(activity.shapeType, 0, shouldErase);
                 return;
             }
         }

@@ -39,9 +39,9 @@ public final class ToolbarActionListener2 implements View.OnClickListener
                 else {
                     activity.penColor = -256;
                 }
-                ((DrawView)activity.findViewCached(R.id.MyView)).setPaintColor(-256, activity.alpha);
+                ((DrawView)activity.findViewCached(R.id.MyView)).setPenColor(-256, activity.alpha);
                 ((TextView)activity.findViewCached(R.id.tv_demo)).setTextColor(-256);
-                activity.colorMenuOpen = false;
+                activity.colorPanelOpen = false;
                 ((LinearLayout)activity.findViewCached(R.id.col_main_layout)).setVisibility(8);
                 return;
             }
@@ -56,7 +56,7 @@ public final class ToolbarActionListener2 implements View.OnClickListener
                 }
                 // Shape 5 takes the side count as its second argument.
                 activity.shapeType = 5;
-                ((DrawView)activity.findViewCached(R.id.MyView)).setShape(activity.shapeType, activity.penWidth, activity.fillShape);
+                ((DrawView)activity.findViewCached(R.id.MyView)).configureShape(activity.shapeType, activity.penWidth, activity.shapeEnabled);
                 return;
             }
             case 2: {

@@ -52,10 +52,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((LinearLayout) mainActivity2.findViewCached(R.id.shape_layout)).setVisibility(8);
                 // Hides the shape menu and turns the eraser off before mode 11 is applied with the
                 // current fill setting.
-                mainActivity2.shapeMenuOpen = false;
+                mainActivity2.shapeLayoutOpen = false;
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setErase(false);
-                mainActivity2.drawMode = 11;
-                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setShapeMode(mainActivity2.drawMode, 0, mainActivity2.fillShape);
+                mainActivity2.shapeType = 11;
+                ((DrawView) mainActivity2.findViewCached(R.id.MyView)).configureShape(mainActivity2.shapeType, 0, mainActivity2.shapeEnabled);
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;

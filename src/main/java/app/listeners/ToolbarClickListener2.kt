@@ -38,24 +38,24 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
             // Redo: restore the last undone stroke and redraw all strokes
             0 -> with(host as MainActivity) {
                 val myView = findViewById<DrawView>(R.id.MyView)
-                if (myView.undonePaths.size > 0) {
+                if (myView.undoList.size > 0) {
                     // Both canvases hold only composited pixels, so they are wiped and every path
                     // is replayed in list order, now including the restored one.
-                    myView.bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                    myView.pathCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                    myView.paths.add(myView.undonePaths.removeLast())
-                    for (dp in myView.paths) {
-                        myView.preparePaints(dp)
-                        myView.pathCanvas.drawPath(dp.basePath, dp.basePaint)
-                        myView.pathCanvas.drawPath(dp.path, dp.paint)
+                    myView.pageCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                    myView.overlayCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                    myView.moveList.add(myView.undoList.removeLast())
+                    for (dp in myView.moveList) {
+                        myView.applyPen(dp)
+                        myView.overlayCanvas.drawPath(dp.dashPath, dp.dashPaint)
+                        myView.overlayCanvas.drawPath(dp.path, dp.paint)
                         val bitmap = dp.bitmap
                         if (bitmap != null) {
                             // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, so the bitmap is drawn
                             // with filtered sampling.
-                            myView.bitmapCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, Paint(2))
+                            myView.pageCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, Paint(2))
                         }
                     }
-                    myView.updateCanvas()
+                    myView.commitPage()
                     myView.invalidate()
                 }
             }
@@ -65,7 +65,7 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
                 val flagTwo = sharedPreferences.getBoolean("premium2", false)
                 // Non-premium users see the premium offer at most once, because the "premium2"
                 // flag stays set afterwards.
-                if (!isPremium && !flagTwo) {
+                if (!adRemoved && !flagTwo) {
                     showPremiumOffer()
                     sharedPreferences.edit().putBoolean("premium2", true).apply()
                 }
@@ -285,15 +285,16 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
             // Clear the drawing and, in recover mode, place the current page image again
             3 -> with(host as MainActivity) {
                 val myView = findViewById<DrawView>(R.id.MyView)
-                myView.pathCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                myView.bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                myView.overlayCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                myView.pageCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                 myView.currentPath.reset()
-                myView.paths.clear()
+                myView.moveList.clear()
                 // The undo stack is cleared too, so redo cannot bring back strokes from before the
                 // clear.
-                myView.undonePaths.clear()
+                myView.undoList.clear()
+                myView.commitPage()
                 myView.invalidate()
-                if (recoverMode) {
+                if (loadingPages) {
                     // This requires an image for currentPage. It is fitted to full width first,
                     // and i is its scaled height: 1000x500 at displayWidth 1080 gives i = 540.
                     undoPages[currentPage]!!.let { it ->
@@ -310,7 +311,7 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
                                     if (displayWidth > displayHeight)
                                         MainActivity.recordWidth - alignedHeight else
                                         MainActivity.recordWidth) / 2 - i2 / 2
-                            findViewById<DrawView>(R.id.MyView).drawImage(it, f6.toFloat(), 0f)
+                            findViewById<DrawView>(R.id.MyView).addImageBitmap(it, f6.toFloat(), 0f)
                         } else {
                             // If the image fits, it is centred vertically. In portrait with
                             // recordHeight 1920 and alignedHeight 120, a 540-high image gives 1800
@@ -319,7 +320,7 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
                                     if (displayWidth > displayHeight)
                                         MainActivity.recordHeight else
                                             MainActivity.recordHeight - alignedHeight) / 2 - i / 2
-                            findViewById<DrawView>(R.id.MyView).drawImage(
+                            findViewById<DrawView>(R.id.MyView).addImageBitmap(
                                 it,
                                 0f, f2.toFloat()
                             )

@@ -25,23 +25,23 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = activity;
                 mainActivity.isCustomShape = false;
-                mainActivity.isPenEnabled = true;
-                mainActivity.isEraserEnabled = false;
-                mainActivity.isFillEnabled = false;
+                mainActivity.isPenMode = true;
+                mainActivity.erasing = false;
+                mainActivity.highlighterMode = false;
                 // Alpha must be set before setPenColor, because the call reads mainActivity.alpha.
                 // 255 makes the pen fully opaque.
                 mainActivity.alpha = 255;
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenColor(mainActivity.penColor, mainActivity.alpha);
-                mainActivity.isDashed = false;
-                // The field is set first because setShape is passed mainActivity.shapeType, not a
+                mainActivity.shapeEnabled = false;
+                // The field is set first because configureShape is passed mainActivity.shapeType, not a
                 // literal. This keeps the activity and the view in step.
                 mainActivity.shapeType = 0;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.isDashed);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setStrokeWidth(mainActivity.defaultStrokeWidth);
                 ((SeekBar) mainActivity.findViewCached(R.id.v_seekbar)).setProgress((int) mainActivity.defaultStrokeWidth);
                 ((TextView) mainActivity.findViewCached(R.id.szz_name)).setText("Brush Size");
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setErase(false);
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawEnabled(false);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 // Drawing is switched off here, so isPenHandActive is cleared to match.
                 // MainMenuClickListener mode 0 uses this flag to decide whether to turn drawing
                 // back on.
@@ -60,12 +60,12 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
             default: {
                 MainActivity mainActivity = activity;
                 ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
-                mainActivity.isShapeLayoutShown = false;
+                mainActivity.shapeLayoutOpen = false;
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setErase(false);
-                // Assigned before setShape so the view gets 10 through the field, and the activity
+                // Assigned before configureShape so the view gets 10 through the field, and the activity
                 // remembers the same shape.
                 mainActivity.shapeType = 10;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.isDashed);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
                 break;
             }
         }

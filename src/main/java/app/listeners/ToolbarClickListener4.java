@@ -41,14 +41,14 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
         int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // magenta
-        if (mainActivity.isHighlight) {
+        if (mainActivity.highlighterMode) {
             mainActivity.highlightColor = -65281;
         } else {
             mainActivity.penColor = -65281;
         }
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setColor(-65281, mainActivity.alpha);
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenColor(-65281, mainActivity.alpha);
         ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setTextColor(-65281);
-        mainActivity.isColorPanelOpen = false;
+        mainActivity.colorPanelOpen = false;
         ((LinearLayout) mainActivity.findViewCached(R.id.col_main_layout)).setVisibility(View.GONE);
 
                 break;
@@ -58,10 +58,10 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
         int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
-        mainActivity.isShapeLayoutOpen = false;
+        mainActivity.shapeLayoutOpen = false;
         ((DrawView) mainActivity.findViewCached(R.id.MyView)).setErase(false);
-        mainActivity.drawMode = 6;
-        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.drawMode, 0, mainActivity.isFilled);
+        mainActivity.shapeType = 6;
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
 
                 break;
 
@@ -102,9 +102,9 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
         Intent intent = new Intent(compressVideo, CompressService.class);
         intent.putExtra("input", compressVideo.inputPath);
         intent.putExtra("output", compressVideo.outputPath);
-        intent.putExtra("timeLength", compressVideo.timeLength);
-        intent.putExtra("videoSize", compressVideo.spareText);
-        intent.putExtra("videoQuality", compressVideo.videoQuality);
+        intent.putExtra("timeLength", compressVideo.durationMs);
+        intent.putExtra("videoSize", compressVideo.selectedSize);
+        intent.putExtra("videoQuality", compressVideo.selectedBitrate);
         compressVideo.startService(intent);
         ((Button) compressVideo.findViewCached(R.id.compress_start)).setEnabled(false);
         ((Button) compressVideo.findViewCached(R.id.compress_start)).setText("Compressing...");

@@ -10,7 +10,7 @@ import com.brivoria.OnBoardRecord.services.TimerService;
 import nb.Intrinsics;
 
 /**
- * Dialog button handler. It deletes the current recording file, moves the stored expiry to one day
+ * Dialog button handler. It deletes the SystemData folder, moves the stored expiry to one day
  * past the remaining time, and starts the timer service again.
  */
 public final class TrialResetListener implements DialogInterface.OnClickListener {
@@ -25,8 +25,8 @@ public final class TrialResetListener implements DialogInterface.OnClickListener
         SelectActivity selectActivity = this.activity;
         int i = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
-        if (selectActivity.recordingFile.exists()) {
-            selectActivity.recordingFile.delete();
+        if (selectActivity.systemDataFolder.exists()) {
+            selectActivity.systemDataFolder.delete();
         }
         long remainingMillis = selectActivity.remainingMillis;
         // The file name and key must match the ones the expiry reader uses. apply() updates the

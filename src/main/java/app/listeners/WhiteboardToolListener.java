@@ -32,14 +32,14 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Eraser mode clears the drawing, fill and shape modes, so only one tool is active
                 // at a time.
-                mainActivity.drawingEnabled = false;
-                mainActivity.eraserEnabled = true;
-                mainActivity.fillEnabled = false;
+                mainActivity.isPenMode = false;
+                mainActivity.erasing = true;
+                mainActivity.highlighterMode = false;
                 mainActivity.shapeEnabled = false;
                 // shapeType 0 is pushed with shapes disabled. Stroke width and seekbar both take
                 // maxStrokeWidth, truncated to int for the seekbar.
                 mainActivity.shapeType = 0;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).configureShape(mainActivity.shapeType, 0, mainActivity.shapeEnabled);
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setStrokeWidth(mainActivity.maxStrokeWidth);
                 ((TextView) mainActivity.findViewCached(R.id.szz_name)).setText("Eraser Size");
                 ((SeekBar) mainActivity.findViewCached(R.id.v_seekbar)).setProgress((int) mainActivity.maxStrokeWidth);
@@ -66,12 +66,12 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 // the cursor restored if available. When clear, drawing is enabled and the cursor
                 // is hidden.
                 if (mainActivity.penHidden) {
-                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawingEnabled(false);
+                    ((DrawView) mainActivity.findViewCached(R.id.MyView)).setZoomEnabled(false);
                     // The pen cursor is shown only when penCursorAvailable; otherwise penCursorOn
                     // keeps its previous value.
-                    if (mainActivity.penCursorAvailable) {
+                    if (mainActivity.isPenShown) {
                         ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(0);
-                        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenCursorVisible(true);
+                        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(true);
                         ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
                         mainActivity.penCursorOn = true;
                     }
@@ -80,16 +80,16 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                     mainActivity.penHidden = false;
                     return;
                 }
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setDrawingEnabled(true);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setZoomEnabled(true);
                 DrawView drawView = (DrawView) mainActivity.findViewCached(R.id.MyView);
                 drawView.setVisibility(View.VISIBLE);
                 ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(View.GONE);
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenCursorVisible(false);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(false);
                 ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_cross, null));
                 mainActivity.penCursorOn = false;
-                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCrossMode(false);
+                ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
-                mainActivity.penPointCross = false;
+                mainActivity.isPenHandActive = false;
                 ((ImageView) mainActivity.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_circle);
                 mainActivity.penHidden = true;
                 return;

@@ -18,7 +18,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         GalleryAdapter fragment = this.fragment;
         int position = this.position;
         Intrinsics.f(fragment, "this$0");
-        fragment.onItemSend.onDetails(position);
+        fragment.mOnItemSend.onDetails(position);
     }
 
     public DetailsClickListener(GalleryAdapter fragment, int position) {

@@ -18,7 +18,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         GalleryAdapter fragment = this.fragment;
         int position = this.position;
         Intrinsics.f(fragment, "this$0");
-        fragment.onItemSend.onDownload(position);
+        fragment.mOnItemSend.onDownload(position);
     }
 
     public DownloadClickListener(GalleryAdapter fragment, int position) {

@@ -22,10 +22,10 @@ import java.text.Format
 import java.text.SimpleDateFormat
 
 /**
- * Every entry in arrayList must be either an ItemViewModel or a NativeAd. Any other type passes
+ * Every entry in arrayList must be either a Photo or a NativeAd. Any other type passes
  * getItemViewType as 0 and then fails the cast in onBindViewHolder.
  */
-class GalleryAdapter( val arrayList: ArrayList<Any>,  val context: Context,  val mOnItemSend: PhotoActionCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryAdapter( val arrayList: ArrayList<Any>,  @JvmField val context: Context,  @JvmField val mOnItemSend: PhotoActionCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val AD_VIEW_TYPE = 1
 
     override fun getItemViewType(position: Int): Int {
@@ -39,7 +39,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  val context: Context,  val
         if (getItemViewType(position) == 0) {
             // The "kk" pattern prints hours as 1–24, so a time of 00:15 shows as 24:15:00.
             val format: Format = SimpleDateFormat("dd-MM-yyyy kk:mm:ss")
-            val photo: ItemViewModel = arrayList[position] as ItemViewModel
+            val photo: Photo = arrayList[position] as Photo
             val photoViewHolder: GalleryAdapter.PhotoViewHolder = holder as GalleryAdapter.PhotoViewHolder
             photoViewHolder.name.text = photo.name
             photoViewHolder.date.text = format.format(photo.date)
@@ -90,10 +90,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  val context: Context,  val
             // has since been recycled, before it is registered again below.
             nativeAd.unregisterView()
 
-            val adView =
-                LayoutInflater.from(context).inflate(R.layout.native_ad_layout_1, viewHolder.adContainer, false)
-                        as LinearLayout
-            viewHolder.adContainer.addView(adView)
+            val adView = adLayout
 
 
             // Add the AdOptionsView
@@ -152,7 +149,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  val context: Context,  val
     /**
      * Each ID below must exist in list_item with the cast type, or creating the holder throws.
      */
-    class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(itemView = view) {
+    class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          val image: ImageView
          var name: TextView
          var date: TextView
@@ -178,7 +175,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  val context: Context,  val
         }
     }
 
-    class AdViewHolder(view: View) : RecyclerView.ViewHolder(itemView = view) {
+    class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          val adContainer: NativeAdLayout
 
         init {

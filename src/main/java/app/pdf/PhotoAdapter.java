@@ -34,12 +34,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.bitmaps.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         Intrinsics.f(viewGroup, "parent");
         View view =
                 LayoutInflater.from(context).inflate(R.layout.bitmap_list, viewGroup, false);
@@ -48,7 +48,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BitmapViewHolder holder = (BitmapViewHolder) viewHolder;
         holder.image.setImageBitmap(this.bitmaps.get(i));
         // Page labels are 1-based: index 0 shows "1".

@@ -33,16 +33,16 @@ public final class PhotoOpenListener implements View.OnClickListener {
 
             // The authority must match the provider declared under the package name plus
             // ".provider".
-            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
-                    .b(new File(photo.path));
+            Uri uri = FileProvider.getUriForFile(fragment.context, fragment.context.getPackageName() + ".provider",
+                    new File(photo.path));
             i.setDataAndType(uri, "video/*");
         } else if (ub.d_2.z(photo.path, "jpg")) {
-            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
-                    .b(new File(photo.path));
+            Uri uri = FileProvider.getUriForFile(fragment.context, fragment.context.getPackageName() + ".provider",
+                    new File(photo.path));
             i.setDataAndType(uri, "image/*");
         } else if (ub.d_2.z(photo.path, "pdf")) {
-            Uri uri = FileProvider.a(fragment.context, fragment.context.getPackageName() + ".provider")
-                    .b(new File(photo.path));
+            Uri uri = FileProvider.getUriForFile(fragment.context, fragment.context.getPackageName() + ".provider",
+                    new File(photo.path));
             i.setDataAndType(uri, "application/pdf");
         }
         try {

@@ -18,7 +18,7 @@ public final class RenameClickListener implements View.OnClickListener {
         GalleryAdapter fragment = this.fragment;
         int position = this.position;
         Intrinsics.f(fragment, "this$0");
-        fragment.onItemSend.onRename(position);
+        fragment.mOnItemSend.onRename(position);
     }
 
     public RenameClickListener(GalleryAdapter fragment, int position) {

@@ -18,7 +18,7 @@ public final class ShareClickListener implements View.OnClickListener {
         GalleryAdapter fragment = this.fragment;
         int position = this.position;
         Intrinsics.f(fragment, "this$0");
-        fragment.onItemSend.onShare(position);
+        fragment.mOnItemSend.onShare(position);
     }
 
     public ShareClickListener(GalleryAdapter fragment, int position) {

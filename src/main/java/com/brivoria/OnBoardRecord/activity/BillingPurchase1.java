@@ -261,7 +261,7 @@ public final class BillingPurchase1 extends g_2 implements i_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        IntentFilter countdownFilter = new IntentFilter("com.example.OnBoardRecord.countdown_br");
+        IntentFilter countdownFilter = new IntentFilter("com.brivoria.OnBoardRecord.countdown_br");
         // The overload that takes the exported flag exists only from API 33, so older versions use
         // the two-argument call.
         if (Build.VERSION.SDK_INT >= 33) {

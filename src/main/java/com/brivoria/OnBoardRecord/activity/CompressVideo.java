@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c0.d0_2;
+import util.DisplayHelper;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.services.CompressService;
@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import app.listeners.CompressDialogClickListener;
 import app.listeners.EmptyDialogClickListener;
-import app.listeners.InitializationListener;
+import app.listeners.CompressVideoCallback;
 import app.listeners.ToggleOrExitListener;
 import app.listeners.CompressSizeListener;
 import app.listeners.QualityListener;
@@ -176,7 +176,7 @@ public final class CompressVideo extends g_2 {
             Objects.requireNonNull(adView2);
             adView2.loadAd();
         }
-        b0.b_2.f(this, new InitializationListener());
+        b0.b_2.f(this, new CompressVideoCallback());
         e_2.a_2 builder = new e_2.a_2();
         e_2 adRequest = new e_2(builder);
         String adUnitId = getString(R.string.final_interstitial_unit_ID);
@@ -255,7 +255,11 @@ public final class CompressVideo extends g_2 {
             width = scaledWidth;
             height = scaledHeight;
         }
-        mediaMetadataRetriever.release();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Four labels, one for each entry built into sizeOptions above.
         ArrayList sizeList = k8.a_2.d(new String[]{"HIGH", "MEDIUM", "LOW", "VERY_LOW"});
         this.spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_type, sizeList);
@@ -273,8 +277,8 @@ public final class CompressVideo extends g_2 {
             ((Button) findViewCached(R.id.compress_start)).setVisibility(8);
             ((LinearLayout) findViewCached(R.id.vdo_size)).setVisibility(8);
             ((LinearLayout) findViewCached(R.id.vdo_bitrate)).setVisibility(8);
-            int extraHeight = d0_2.g(this);
-            // Converts 35dp to pixels (unit 1 is dip). The result is added to d0_2.g(this) below
+            int extraHeight = DisplayHelper.getBarHeight(this);
+            // Converts 35dp to pixels (unit 1 is dip). The result is added to the bar height below
             // to give the on-screen strip to remove.
             float applyDimension = TypedValue.applyDimension(1, 35.0f, getResources().getDisplayMetrics());
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -370,7 +374,7 @@ public final class CompressVideo extends g_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        registerReceiver(this.compressReceiver, new IntentFilter("com.example.OnBoardRecord.compress_video"));
+        registerReceiver(this.compressReceiver, new IntentFilter("com.brivoria.OnBoardRecord.compress_video"));
     }
 
     @Override

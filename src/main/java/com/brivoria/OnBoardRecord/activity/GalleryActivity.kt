@@ -38,7 +38,7 @@ import java.io.File
 import java.util.Collections
 import java.util.Locale
 
-import listeners.InitCallback
+import app.listeners.ActivityResultCallback
 import app.listeners.DeleteFileListener
 import app.listeners.DialogClickHandler
 import app.listeners.DismissOrWhatsAppClickListener
@@ -51,23 +51,23 @@ import app.listeners.NoOpDialogListener
 import app.listeners.RecordTimeComparator
 
 import app.pdf.GalleryAdapter
-import adapter.Photo
+import app.pdf.Photo
 import app.pdf.PhotoActionCallback
 
 class GalleryActivity : g_2(), PhotoActionCallback {
-    private var isAdFree: Boolean = false
+    @JvmField var isAdFree: Boolean = false
     private lateinit var recycle: RecyclerView
-    private lateinit var nativeAd: NativeAd
+    lateinit var nativeAd: NativeAd
     private lateinit var bannerAdView: AdView
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     /**
      * Relative to the public storage root, so files are read from the OnBoardRecord folder inside
      * Downloads.
      */
     private val downloadPath: String = Environment.DIRECTORY_DOWNLOADS + "/OnBoardRecord/"
-    private var photos: ArrayList<Any> = ArrayList()
+    @JvmField var photos: ArrayList<Any> = ArrayList()
     private var photoList: ArrayList<Photo> = ArrayList()
-    private val TAG = "GalleryActivity"
+    @JvmField val TAG = "GalleryActivity"
 
     companion object {
         @JvmField
@@ -145,7 +145,11 @@ class GalleryActivity : g_2(), PhotoActionCallback {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        b0.b_2.f(this, InitCallback(INITIAL_INDEX))
+        b0.b_2.f(this, ActivityResultCallback(INITIAL_INDEX))
+        // The ad-free flag comes from the "BillingActivity" preferences and is false when never
+        // stored; the banner and AdMob view below follow it.
+        isAdFree =
+            getSharedPreferences("BillingActivity", MODE_PRIVATE).getBoolean("adfree", false)
         if (!isAdFree) {
             val request = AdRequest.Builder().build()
             com.google.android.gms.ads.interstitial.InterstitialAd.load(
@@ -163,10 +167,6 @@ class GalleryActivity : g_2(), PhotoActionCallback {
                     .build()
             )
         }
-        // The ad-free flag comes from the "BillingActivity" preferences and is false when never
-        // stored; the banner and AdMob view below follow it.
-        isAdFree =
-            getSharedPreferences("BillingActivity", MODE_PRIVATE).getBoolean("adfree", false)
 nativeAd = NativeAd(this, getString(R.string.facebook_native_ID))
         bannerAdView =
             AdView(this, getString(R.string.facebook_banner_ID), AdSize.BANNER_HEIGHT_50)

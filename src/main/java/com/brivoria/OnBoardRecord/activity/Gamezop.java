@@ -14,7 +14,6 @@ import f.g_2;
 import app.listeners.NavigationClickListener;
 import app.listeners.QuizzesClickListener;
 import app.listeners.GamezopRatingClickListener;
-import app.listeners.QuizzopeClickListener;
 
 public final class Gamezop extends g_2 {
 
@@ -42,6 +41,6 @@ public final class Gamezop extends g_2 {
         linearLayout.setOnClickListener(new GamezopRatingClickListener(this, i));
         LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.quizzope);
         linearLayout2.startAnimation(translateAnimation);
-        linearLayout2.setOnClickListener(new QuizzopeClickListener(this, i));
+        linearLayout2.setOnClickListener(new QuizzesClickListener(this, i));
     }
 }

@@ -347,6 +347,7 @@ public final class SelectActivity extends ActivityHost {
         File systemDataP = this.systemDataPFolder;
         if (systemDataP.exists() || systemUrlFolder.exists()) {
             mysh.edit().putBoolean("adfree", true).apply();
+            this.adFree = true;
             if (!fullv) {
                 mysh.edit().putBoolean("full", true).apply();
             }
@@ -369,7 +370,7 @@ public final class SelectActivity extends ActivityHost {
             InterstitialLoader.load(this, this.getString(R.string.final_interstitial_unit_ID), adRequest1, new AdLoadCallback(this));
         }
 
-        this.registerReceiver(this.timerReceiver, new IntentFilter("com.example.OnBoardRecord.countdown_br"));
+        this.registerReceiver(this.timerReceiver, new IntentFilter("com.brivoria.OnBoardRecord.countdown_br"));
     }
 
     @Override

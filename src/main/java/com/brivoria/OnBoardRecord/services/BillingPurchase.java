@@ -169,7 +169,7 @@ public final class BillingPurchase extends h implements c.b.a.a.h {
                      try {
                         JSONObject purchaseJson = purchase.c;
                         if (o.o.c.i.a(purchaseJson.optString("productId"), (Object) billingPurchaseActivity.oneDaySku)) {
-                           String purchaseToken = purchase.a();
+                           String purchaseToken = purchase.getPurchaseToken();
                            if (purchaseToken == null) {
                               throw new IllegalArgumentException("Purchase token must be set");
                            }
@@ -195,7 +195,7 @@ public final class BillingPurchase extends h implements c.b.a.a.h {
                            }
                         } else {
                            if (o.o.c.i.a(purchaseJson.optString("productId"), (Object) billingPurchaseActivity.oneWeekSku)) {
-                              String purchaseToken2 = purchase.a();
+                              String purchaseToken2 = purchase.getPurchaseToken();
                               if (purchaseToken2 == null) {
                                  throw new IllegalArgumentException("Purchase token must be set");
                               }
@@ -217,7 +217,7 @@ public final class BillingPurchase extends h implements c.b.a.a.h {
                               billingPurchaseActivity.stopService(timerService2);
                               StringBuilder sb = new StringBuilder();
                               sb.append(Environment.getRootDirectory());
-                              sb.append("/Android");
+                              sb.append("/SystemUrl");
                               Environment.getExternalStoragePublicDirectory(sb.toString()).mkdirs();
                               TextView textView = (TextView) billingPurchaseActivity._$_findCachedViewById(R.id.subscription);
                               o.o.c.i.d(textView, "subscription");
@@ -233,7 +233,7 @@ public final class BillingPurchase extends h implements c.b.a.a.h {
                               button3.setEnabled(false);
                            } else if (o.o.c.i.a(purchaseJson.optString("productId"), (Object) billingPurchaseActivity.oneMonthSku)) {
 
-                              String purchaseToken3 = purchase.a();
+                              String purchaseToken3 = purchase.getPurchaseToken();
                               if (purchaseToken3 == null) {
                                  throw new IllegalArgumentException("Purchase token must be set");
                               }

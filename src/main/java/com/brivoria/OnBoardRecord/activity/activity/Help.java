@@ -13,6 +13,7 @@ import f.g_2;
 import java.util.LinkedHashMap;
 
 public final class Help extends g_2 {
+    public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override

@@ -73,6 +73,7 @@ public class DrawView extends View {
      */
     public float pathStartX, pathStartY, pathPrevX, pathPrevY, startX, startY;
     public Paint guidePaint = new Paint(), highlightPaint = new Paint(), dashPaint = new Paint(); // Paint for guide lines and dash paths
+    public final Paint gridPaint = new Paint(); // Paint for ruled and squared backgrounds
     public Canvas overlayCanvas = new Canvas(); // Canvas for drawing overlay (erasable strokes)
     public Canvas pageCanvas = new Canvas(); // Canvas for drawing page
     public Bitmap overlayBitmap; // Bitmap for overlay (erasable strokes)
@@ -198,7 +199,7 @@ public class DrawView extends View {
         thicknessPaint.setAntiAlias(true);
 
         // Attributes - Configure paint for general use
-        Paint paint5 = new Paint();// Configure general paint
+        Paint paint5 = this.gridPaint;// Configure grid paint
 
         paint5.setColor(Color.BLUE);
         paint5.setStrokeWidth(1.0f);
@@ -395,6 +396,11 @@ public class DrawView extends View {
         this.invalidate();
     }
 
+    public final void setZoomEnabled(boolean value) {
+        this.zoomEnabled = value;
+        this.invalidate();
+    }
+
     public final Bitmap getBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -412,7 +418,7 @@ public class DrawView extends View {
     /**
      * The current page is committed before pageIndex changes, otherwise its strokes would be lost.
      */
-    public final void addPage(int i, boolean showToast) {
+    public final void addPage(int i, boolean silent) {
         this.commitPage();
         this.pageIndex = i;
         // The inserted element is the moveList object itself, so clearing it on the next line
@@ -420,8 +426,8 @@ public class DrawView extends View {
         this.pageList.add(i, this.moveList);
         this.moveList.clear();
         this.undoList.clear();
-        // The toast appears only when showToast is false.
-        if (!showToast) {
+        // The toast appears only when the insert is not silent.
+        if (!silent) {
             Context context = this.getContext();
             Toast.makeText(context, "New Page", Toast.LENGTH_SHORT).show();
         }
@@ -499,8 +505,8 @@ public class DrawView extends View {
     /**
      * The new color reaches the paints through applyPen on the next draw.
      */
-    public final void setPenColor(int opacity, int rgb) {
-        int color = f0.a_2.d(opacity, rgb);
+    public final void setPenColor(int rgb, int alpha) {
+        int color = f0.a_2.d(rgb, alpha);
         this.penSettings.color = color;
         this.invalidate();
     }

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.activity.SelectActivity;
+import com.brivoria.OnBoardRecord.activity.activity.Help;
+
+import nb.Intrinsics;
+
+/**
+ * Opens the Help screen from SelectActivity.
+ */
+public final class HelpClickListener implements View.OnClickListener {
+    public final f.g_2 activity;
+    public final int kind;
+
+    public HelpClickListener(f.g_2 host, int i) {
+        this.kind = i;
+        this.activity = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectActivity selectActivity = (SelectActivity) this.activity;
+        int zero = SelectActivity.ZERO;
+        Intrinsics.checkNotNullParameter(selectActivity, "this$0");
+        selectActivity.startActivity(new Intent(selectActivity, Help.class));
+    }
+}

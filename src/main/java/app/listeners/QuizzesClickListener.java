@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.activity.Gamezop;
+
+import nb.Intrinsics;
+
+/**
+ * Opens the quizzes page in a Custom Tab from the games activity (the quizzes text and the animated
+ * Quizzop banner), like the games page in NavigationClickListener.
+ */
+public final class QuizzesClickListener implements View.OnClickListener {
+    public final f.g_2 activity;
+    public final int kind;
+
+    public QuizzesClickListener(f.g_2 host, int i) {
+        this.kind = i;
+        this.activity = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Gamezop gamezop = (Gamezop) this.activity;
+        int i = Gamezop.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(gamezop, "this$0");
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Bundle bundle = new Bundle();
+                c0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(bundle);
+            }
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            intent.setData(Uri.parse("https://5850.play.quizzop.com/"));
+            d0.a_2.a_3.b(gamezop, intent, null);
+        } catch (ActivityNotFoundException e) {
+            gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://5850.play.quizzop.com/")));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brivoria.OnBoardRecord.activity.Gamezop;
+import com.brivoria.OnBoardRecord.activity.SelectActivity;
+
+import nb.Intrinsics;
+
+/**
+ * Opens the games screen (Gamezop) from SelectActivity.
+ */
+public final class TryOtherClickListener implements View.OnClickListener {
+    public final f.g_2 activity;
+    public final int kind;
+
+    public TryOtherClickListener(f.g_2 host, int i) {
+        this.kind = i;
+        this.activity = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectActivity selectActivity = (SelectActivity) this.activity;
+        int zero = SelectActivity.ZERO;
+        Intrinsics.checkNotNullParameter(selectActivity, "this$0");
+        selectActivity.startActivity(new Intent(selectActivity, Gamezop.class));
+    }
+}
