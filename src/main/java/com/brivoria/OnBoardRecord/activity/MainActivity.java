@@ -508,10 +508,11 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestScreenCapture) {
             try {
-                if (resultCode != RESULT_OK) {
+                // Null when the user refused.
+                mediaProjection = projectionManager.getMediaProjection(resultCode, data);
+                if (mediaProjection == null) {
                     throw new SecurityException("Screen capture refused");
                 }
-                mediaProjection = projectionManager.getMediaProjection(resultCode, data);
                 mediaProjection.registerCallback(new MediaProjection.Callback() {
                 }, null);
                 // The same size ToolbarClickListener2 gave the recorder.
