@@ -3,7 +3,9 @@ package com.brivoria.OnBoardRecord;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -14,11 +16,15 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Walks the app's own screens the way a user does, for the tests. */
 public final class AppFlow {
@@ -60,6 +66,38 @@ public final class AppFlow {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static Application servicesApp;
+
+    /**
+     * Runs the services the app asked to stop, then to start, since the last call, as Android does:
+     * one running instance per service class, which gets each further start command.
+     */
+    public static void runServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != servicesApp) {
+            services.clear();
+            servicesApp = app;
+        }
+        ShadowApplication shadow = shadowOf(app);
+        for (Intent stop = shadow.getNextStoppedService(); stop != null; stop = shadow.getNextStoppedService()) {
+            ServiceController<? extends Service> running = services.remove(stop.getComponent().getClassName());
+            if (running != null) {
+                running.destroy();
+            }
+        }
+        for (Intent start = shadow.getNextStartedService(); start != null; start = shadow.getNextStartedService()) {
+            String name = start.getComponent().getClassName();
+            ServiceController<? extends Service> running = services.get(name);
+            if (running == null) {
+                running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), start).create();
+                services.put(name, running);
+            }
+            running.withIntent(start).startCommand(0, 1);
+        }
+        idle();
     }
 
     public static Dialog latestDialog() {

@@ -269,6 +269,8 @@ public final class BillingPurchase1 extends g_2 implements i_2 {
         } else {
             registerReceiver(this.purchaseReceiver, countdownFilter);
         }
+        // The countdown service reports the state (time left, "Finish" or "purchased") to the receiver.
+        startService(new Intent(this, TimerService.class));
     }
 
     @Override
