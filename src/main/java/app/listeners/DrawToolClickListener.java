@@ -60,13 +60,13 @@ public final class DrawToolClickListener implements View.OnClickListener {
                 activity.shapeLayoutOpen = false;
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 drawView.setErase(false);
-                // shapeType has to be set before configureShape reads it. activity.erasing is passed
-                // through unchanged, while the view's erase is turned off above.
+                // shapeType has to be set before configureShape reads it. The shape is drawn while
+                // shapes are enabled, and the view's erase is turned off above.
                 activity.shapeType = 9;
 
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
-                boolean shouldErase = activity.erasing;
-                d.configureShape(activity.shapeType, 0, shouldErase);
+                boolean shapeOn = activity.shapeEnabled;
+                d.configureShape(activity.shapeType, 0, shapeOn);
                 return;
             }
         }

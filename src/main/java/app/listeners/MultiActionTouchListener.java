@@ -49,8 +49,9 @@ public final class MultiActionTouchListener implements View.OnTouchListener
                     Intrinsics.checkNotNull((Object)gestureDetector);
                     gestureDetector.onTouchEvent(motionEvent);
                 }
-                // Above scale 1.0, move mode is turned off and the zoom reset button is shown.
-                if (((DrawView)activity.findViewCached(R.id.MyView)).getSaveScale() > 1.0f) {
+                // A touch that starts above scale 1.0 turns move mode off and shows the zoom reset
+                // button; a pinch in progress keeps zooming until its fingers lift.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && ((DrawView)activity.findViewCached(R.id.MyView)).getSaveScale() > 1.0f) {
                     ((ImageView)activity.findViewCached(R.id.zoom_normal)).setVisibility(0);
                     ((ImageView)activity.findViewCached(R.id.touch)).setVisibility(8);
                     ((DrawView)activity.findViewCached(R.id.MyView)).setZoomEnabled(false);

@@ -217,11 +217,11 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 drawView.setErase(false);
 
                 // shapeType has to be set before configureShape, because the call reads activity.shapeType.
-                // activity.erasing is passed through unchanged.
+                // The shape is drawn while shapes are enabled, as for the other shape buttons.
                 activity.shapeType = 8;
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
-                boolean shouldErase = activity.erasing;
-                d.configureShape(activity.shapeType, 0, shouldErase);
+                boolean shapeOn = activity.shapeEnabled;
+                d.configureShape(activity.shapeType, 0, shapeOn);
                 return;
             }
         }

@@ -1063,13 +1063,13 @@ public class DrawView extends View {
                                 case 7:
                                     ellipseWidth = pathPrevX - pathStartX;
                                     ellipseHeight = pathPrevY - pathStartY;
-                                    if (ellipseWidth < 10.0F && pathStartX != 0.0F) {
-                                        ellipseWidth = 10.0F;
+                                    if (ellipseWidth < 5.0F && pathStartX != 0.0F) {
+                                        ellipseWidth = 5.0F;
 
                                     }
 
-                                    if (ellipseHeight < 10.0F && pathStartY != 0.0F) {
-                                        ellipseHeight = 10.0F;
+                                    if (ellipseHeight < 5.0F && pathStartY != 0.0F) {
+                                        ellipseHeight = 5.0F;
 
                                     }
 
