@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
@@ -49,6 +50,16 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         click(adScreen, R.id.btn_exit);
         return start(MainActivity.class, home);
+    }
+
+    /** Home screen, Gallery, the app's own ad screen, then the gallery. */
+    public static GalleryActivity openGallery() {
+        SelectActivity home = startHome();
+        home.findViewById(R.id.gallery).performClick();
+        Dialog adScreen = latestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        click(adScreen, R.id.btn_exit);
+        return start(GalleryActivity.class, home);
     }
 
     /** Builds the activity that {@code from} started last, with the intent it sent. */
