@@ -60,13 +60,12 @@ public final class DrawToolClickListener implements View.OnClickListener {
                 activity.shapeLayoutOpen = false;
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 drawView.setErase(false);
-                // shapeType has to be set before configureShape reads it. activity.erasing is passed
-                // through unchanged, while the view's erase is turned off above.
+                // shapeType has to be set before configureShape reads it. Like the other shape
+                // buttons, the view draws the shape while shapeEnabled is on.
                 activity.shapeType = 9;
 
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
-                boolean shouldErase = activity.erasing;
-                d.configureShape(activity.shapeType, 0, shouldErase);
+                d.configureShape(activity.shapeType, 0, activity.shapeEnabled);
                 return;
             }
         }

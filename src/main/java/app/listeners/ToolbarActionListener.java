@@ -217,11 +217,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 drawView.setErase(false);
 
                 // shapeType has to be set before configureShape, because the call reads activity.shapeType.
-                // activity.erasing is passed through unchanged.
+                // Like the other shape buttons, the view draws the shape while shapeEnabled is on.
                 activity.shapeType = 8;
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
-                boolean shouldErase = activity.erasing;
-                d.configureShape(activity.shapeType, 0, shouldErase);
+                d.configureShape(activity.shapeType, 0, activity.shapeEnabled);
                 return;
             }
         }

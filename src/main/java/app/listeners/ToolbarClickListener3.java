@@ -26,6 +26,8 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
                 MainActivity mainActivity = activity;
                 mainActivity.isCustomShape = false;
                 mainActivity.isPenMode = true;
+                // The size bar edits the brush again.
+                mainActivity.strokeSizeMode = true;
                 mainActivity.erasing = false;
                 mainActivity.highlighterMode = false;
                 // Alpha must be set before setPenColor, because the call reads mainActivity.alpha.

@@ -33,6 +33,9 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 // Eraser mode clears the drawing, fill and shape modes, so only one tool is active
                 // at a time.
                 mainActivity.isPenMode = false;
+                // The size bar edits the eraser, not the brush.
+                mainActivity.strokeSizeMode = false;
+                mainActivity.maxStrokeSizeMode = true;
                 mainActivity.erasing = true;
                 mainActivity.highlighterMode = false;
                 mainActivity.shapeEnabled = false;

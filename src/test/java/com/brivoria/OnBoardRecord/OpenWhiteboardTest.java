@@ -2,6 +2,7 @@ package com.brivoria.OnBoardRecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 
@@ -19,8 +20,11 @@ public class OpenWhiteboardTest {
         MainActivity portrait = AppFlow.openWhiteboard(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, portrait.getRequestedOrientation());
         assertNotNull(portrait.findViewById(R.id.MyView));
+        // The recorded video takes the screen's shape in the chosen orientation.
+        assertTrue(MainActivity.recordWidth < MainActivity.recordHeight);
 
         MainActivity landscape = AppFlow.openWhiteboard(false);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, landscape.getRequestedOrientation());
+        assertTrue(MainActivity.recordWidth > MainActivity.recordHeight);
     }
 }
