@@ -217,11 +217,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 drawView.setErase(false);
 
                 // shapeType has to be set before configureShape, because the call reads activity.shapeType.
-                // The shape is drawn while shapes are enabled, as for the other shape buttons.
+                // Like the other shape buttons, the view draws the shape while shapeEnabled is on.
                 activity.shapeType = 8;
                 DrawView d = (DrawView) activity.findViewCached(R.id.MyView);
-                boolean shapeOn = activity.shapeEnabled;
-                d.configureShape(activity.shapeType, 0, shapeOn);
+                d.configureShape(activity.shapeType, 0, activity.shapeEnabled);
                 return;
             }
         }
