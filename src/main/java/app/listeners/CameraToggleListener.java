@@ -33,6 +33,8 @@ public final class CameraToggleListener implements CompoundButton.OnCheckedChang
             Object companion = fa.d_2.f;
             Intrinsics.e(cameraView, "cameraView");
             this$0.backgroundTasks = new fa.d_2(this$0, cameraView, settings, group);
+            // The new camera is on the lens it was created with, so the lens switch starts over.
+            this$0.lensSwitched = false;
             this$0.onStart();
             return;
         }
