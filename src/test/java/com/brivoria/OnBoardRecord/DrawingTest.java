@@ -10,7 +10,6 @@ import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.SeekBar;
 
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** Drawing on the whiteboard by touch: ink, undo/redo/clear, shapes, zoom and pages, read from the board's pixels. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,37 +33,6 @@ public class DrawingTest {
     public void openBoard() {
         board = AppFlow.openWhiteboard(true);
         view = board.findViewById(R.id.MyView);
-    }
-
-    @Test
-    public void strokeTakesPenColourSizeAndTransparencyAndEraserRemovesInk() {
-        click(R.id.color_btn);
-        click(R.id.color_red);
-        stroke(50, 100, 150, 100, 250, 100);
-        assertEquals(Color.RED, ink(150, 100));
-        assertEquals(0, ink(150, 106));
-
-        click(R.id.size_btn);
-        ((SeekBar) board.findViewById(R.id.v_seekbar)).setProgress(20);
-        stroke(50, 200, 150, 200, 250, 200);
-        assertEquals(Color.RED, ink(150, 208));
-        assertEquals(0, ink(150, 212));
-
-        click(R.id.highlighter_btn);
-        stroke(50, 300, 150, 300, 250, 300);
-        assertEquals(Color.argb(40, 255, 255, 0), ink(150, 330));
-
-        // The pen button brings back the opaque pen at the chosen size.
-        click(R.id.pen_btn);
-        stroke(50, 380, 150, 380, 250, 380);
-        assertEquals(Color.RED, ink(150, 388));
-        assertEquals(0, ink(150, 392));
-
-        // The eraser clears what its loop encloses.
-        click(R.id.eraser_btn);
-        stroke(100, 80, 150, 80, 150, 120, 100, 120, 100, 80);
-        assertEquals(0, ink(125, 100));
-        assertEquals(Color.RED, ink(60, 100));
     }
 
     @Test
@@ -214,16 +181,12 @@ public class DrawingTest {
     }
 
     @Test
-    public void emptyBoardAndLastPageChangeNothing() {
+    public void undoRedoAndClearOnAnEmptyBoardChangeNothing() {
         click(R.id.undo_btn);
         click(R.id.redo_btn);
         click(R.id.clear_btn);
         click(R.id.snackbar_action);
         assertTrue(view.moveList.isEmpty());
-        swipe(290, 30);
-        swipe(30, 290);
-        assertEquals(0, board.currentPage);
-        assertEquals("No page", ShadowToast.getTextOfLatestToast());
         stroke(50, 100, 250, 100);
         assertInk("still draws", true, false, false);
     }

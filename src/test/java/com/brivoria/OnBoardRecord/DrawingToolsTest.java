@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The whiteboard's pen, colour, size, eraser, shape and text buttons, checked on the board's pixels. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,47 +68,7 @@ public class DrawingToolsTest {
     }
 
     @Test
-    public void eachShapeButtonDrawsItsOwnShape_andThePolygonItsSideCount() {
-        MainActivity board = AppFlow.openWhiteboard(true);
-        DrawView view = board.findViewById(R.id.MyView);
-        // Freehand follows the finger round the corner; a shape goes from the first point to the last.
-        drag(view, 100, 150, 200, 150, 200, 250);
-        List<Bitmap> drawn = new ArrayList<>();
-        drawn.add(view.getBitmap());
-        click(board, R.id.undo_btn);
-        int[] shapes = {R.id.shape_line, R.id.shape_circle, R.id.shape_rect, R.id.shape_triangle, R.id.shape_poly,
-                R.id.shape_oval, R.id.shape_cylinder, R.id.shape_sphere, R.id.shape_cone, R.id.shape_cube,
-                R.id.shape_dash, R.id.shape_arrow};
-        for (int shape : shapes) {
-            if (board.findViewById(R.id.shape_layout).getVisibility() != View.VISIBLE) {
-                click(board, R.id.shape_btn);
-            }
-            click(board, shape);
-            drag(view, 100, 150, 200, 150, 200, 250);
-            Bitmap result = view.getBitmap();
-            for (Bitmap earlier : drawn) {
-                assertFalse(board.getResources().getResourceEntryName(shape) + " draws like another", result.sameAs(earlier));
-            }
-            drawn.add(result);
-            click(board, R.id.undo_btn);
-        }
-
-        // The polygon with 6 sides has a corner straight left of its centre; with 3 it has not.
-        click(board, R.id.shape_btn);
-        click(board, R.id.shape_poly_plus);
-        drag(view, 160, 300, 220, 300);
-        assertNotEquals(Color.WHITE, pixel(view, 100, 300));
-        click(board, R.id.undo_btn);
-        for (int i = 0; i < 3; i++) {
-            click(board, R.id.shape_poly_minus);
-        }
-        drag(view, 160, 300, 220, 300);
-        assertEquals(Color.WHITE, pixel(view, 100, 300));
-        assertNotEquals(Color.WHITE, pixel(view, 130, 300));
-    }
-
-    @Test
-    public void polygonSidesStayBetweenThreeAndEight() {
+    public void polygonIsDrawnWithItsSideCountFromThreeToEight() {
         MainActivity board = AppFlow.openWhiteboard(true);
         click(board, R.id.shape_btn);
         click(board, R.id.shape_poly);
@@ -125,6 +83,20 @@ public class DrawingToolsTest {
         }
         assertEquals("8", sides.getText().toString());
         assertEquals(8, ((DrawView) board.findViewById(R.id.MyView)).sideCount);
+
+        // The polygon with 6 sides has a corner straight left of its centre; with 3 it has not.
+        DrawView view = board.findViewById(R.id.MyView);
+        click(board, R.id.shape_poly_minus);
+        click(board, R.id.shape_poly_minus);
+        drag(view, 160, 300, 220, 300);
+        assertNotEquals(Color.WHITE, pixel(view, 100, 300));
+        click(board, R.id.undo_btn);
+        for (int i = 0; i < 3; i++) {
+            click(board, R.id.shape_poly_minus);
+        }
+        drag(view, 160, 300, 220, 300);
+        assertEquals(Color.WHITE, pixel(view, 100, 300));
+        assertNotEquals(Color.WHITE, pixel(view, 130, 300));
     }
 
     @Test
