@@ -52,9 +52,7 @@ public final class AppFlow {
         SelectActivity home = startHome();
         home.findViewById(R.id.whiteboard).performClick();
         click(latestDialog(), portrait ? R.id.portrait : R.id.landscape);
-        Dialog adScreen = latestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        click(adScreen, R.id.btn_exit);
+        passAdScreen();
         return start(MainActivity.class, home);
     }
 
@@ -62,10 +60,15 @@ public final class AppFlow {
     public static GalleryActivity openGallery() {
         SelectActivity home = startHome();
         home.findViewById(R.id.gallery).performClick();
+        passAdScreen();
+        return start(GalleryActivity.class, home);
+    }
+
+    /** The app's own ad screen, shown since no ad loads: waits out its countdown, then its exit button. */
+    private static void passAdScreen() {
         Dialog adScreen = latestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         click(adScreen, R.id.btn_exit);
-        return start(GalleryActivity.class, home);
     }
 
     /** Builds the activity that {@code from} started last, with the intent it sent. */
