@@ -175,7 +175,7 @@ public class BoardTest {
     }
 
     @Test
-    public void pointerAndTouchModeDrawNoInk_andTouchModeZooms() {
+    public void pointerAndTouchModeDrawNoInk_andTheZoomButtonToggles() {
         MainActivity board = AppFlow.openWhiteboard(true);
         DrawView view = board.findViewById(R.id.MyView);
         Bitmap blank = view.getBitmap();
@@ -189,18 +189,11 @@ public class BoardTest {
         assertTrue(view.getBitmap().sameAs(blank));
         click(board, R.id.pen_point);
 
-        // Touch mode: a drag draws nothing, a pinch zooms, and the reset button undoes the zoom.
+        // Touch mode: a drag draws nothing (the pinch and its reset are in DrawingTest).
         click(board, R.id.touch);
         drag(view, 20, 100, 200, 100);
         assertTrue(view.getBitmap().sameAs(blank));
-        pinch(view);
-        assertTrue(view.getSaveScale() > 1);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_UP, 100, 100);
-        assertEquals(View.VISIBLE, board.findViewById(R.id.zoom_normal).getVisibility());
-        click(board, R.id.zoom_normal);
-        assertEquals(1f, view.getSaveScale(), 0f);
-        assertEquals(View.VISIBLE, board.findViewById(R.id.touch).getVisibility());
+        click(board, R.id.touch);
 
         // The zoom button turns the zoom on and off over a drawing board.
         click(board, R.id.zoom_view);
@@ -224,28 +217,6 @@ public class BoardTest {
             event.recycle();
         }
         AppFlow.idle();
-    }
-
-    /** Two fingers 200 px apart spread to 300 px. */
-    private static void pinch(View view) {
-        long start = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        fingers[1].id = 1;
-        for (int i = 0; i <= 10; i++) {
-            MotionEvent.PointerCoords left = new MotionEvent.PointerCoords();
-            MotionEvent.PointerCoords right = new MotionEvent.PointerCoords();
-            left.x = 60 - i * 5;
-            right.x = 260 + i * 5;
-            left.y = right.y = 200;
-            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            if (i == 0) {
-                view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 1, fingers,
-                        new MotionEvent.PointerCoords[] {left}, 0, 0, 1, 1, 0, 0, 0, 0));
-            }
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 + i * 20, action, 2, fingers,
-                    new MotionEvent.PointerCoords[] {left, right}, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
-        touch(view, MotionEvent.ACTION_UP, 100, 200);
     }
 
     private static Uri png(Activity activity, int color) throws Exception {
