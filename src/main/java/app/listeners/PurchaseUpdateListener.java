@@ -37,8 +37,10 @@ public final class PurchaseUpdateListener implements f2.i_2 {
         } else {
             for (Purchase purchase : (List<Purchase>) list) {
                 try {
-                    int size = purchase.a().size();
-                    // The index is bounded by the purchase's own product list.
+                    int size = billingPurchase1.productIds.size();
+                    // The index is bounded by productIds.size(), not by the purchase's own list.
+                    // If the purchase lists fewer products, get throws and the catch below ends
+                    // this purchase only.
                     for (int i3 = 0; i3 < size; i3++) {
                         String str = (String) purchase.a().get(i3);
                         // Consume the purchase with the listener that matches its product

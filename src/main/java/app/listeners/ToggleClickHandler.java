@@ -58,7 +58,7 @@ public final class ToggleClickHandler implements View.OnClickListener {
                 // transparent.
                 view.draw(new Canvas(bitmap));
                 // The bitmap is placed at the last touch point.
-                drawView.addImageBitmap(bitmap, mainActivity.lastX, mainActivity.lastY);
+                drawView.addTextBitmap(bitmap, mainActivity.lastX, mainActivity.lastY);
                 ((RelativeLayout)mainActivity.findViewCached(R.id.text_bar)).setVisibility(8);
                 ((LinearLayout)mainActivity.findViewCached(R.id.text_bar_menu)).setVisibility(8);
                 ((LinearLayout)mainActivity.findViewCached(R.id.verticalSeekbar)).setVisibility(8);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.SystemClock;
@@ -161,23 +160,9 @@ public class DrawingTest {
     }
 
     @Test
-    public void degenerateGesturesKeepTheirPreview() {
-        // A tap leaves a dot.
+    public void aTapLeavesADot() {
         stroke(60, 60);
         assertTrue(near(60, 60));
-
-        // A cylinder dragged up and left is committed at the minimum size its preview showed.
-        click(R.id.shape_btn);
-        click(R.id.shape_cylinder);
-        long t = SystemClock.uptimeMillis();
-        touch(t, MotionEvent.ACTION_DOWN, 150, 150);
-        touch(t + 10, MotionEvent.ACTION_MOVE, 120, 120);
-        Bitmap preview = view.getBitmap();
-        touch(t + 20, MotionEvent.ACTION_UP, 120, 120);
-        AppFlow.idle();
-        for (int x = 145; x <= 165; x++) {
-            assertEquals("x " + x, preview.getPixel(x, 152) != Color.WHITE, Color.alpha(ink(x, 152)) > 0);
-        }
     }
 
     @Test

@@ -132,6 +132,23 @@ public class DrawingToolsTest {
     }
 
     @Test
+    public void leftCenterAndRightMoveTheShorterLineOfAText() {
+        MainActivity board = AppFlow.openWhiteboard(true);
+        typeText(board, "Hi\nwider line", true);
+        TextView preview = board.findViewById(R.id.tv_demo);
+        touch(board.findViewById(R.id.text_bar), MotionEvent.ACTION_DOWN, 40, 200);
+        AppFlow.idle();
+        float[] left = new float[3];
+        int[] buttons = {R.id.text_left, R.id.text_center, R.id.text_right};
+        for (int i = 0; i < 3; i++) {
+            click(board, buttons[i]);
+            left[i] = preview.getLayout().getLineLeft(0);
+        }
+        assertTrue(left[0] + " < " + left[1], left[0] < left[1]);
+        assertTrue(left[1] + " < " + left[2], left[1] < left[2]);
+    }
+
+    @Test
     public void sizeBarEditsTheChosenTool() {
         MainActivity board = AppFlow.openWhiteboard(true);
         DrawView view = board.findViewById(R.id.MyView);

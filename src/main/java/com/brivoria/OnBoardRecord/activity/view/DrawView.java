@@ -418,7 +418,7 @@ public class DrawView extends View {
     /**
      * The current page is committed before pageIndex changes, otherwise its strokes would be lost.
      */
-    public final void addPage(int i, boolean silent) {
+    public final void addPage(int i, boolean showToast) {
         this.commitPage();
         this.pageIndex = i;
         // The inserted element is the moveList object itself, so clearing it on the next line
@@ -426,8 +426,8 @@ public class DrawView extends View {
         this.pageList.add(i, this.moveList);
         this.moveList.clear();
         this.undoList.clear();
-        // The toast appears only when the insert is not silent.
-        if (!silent) {
+        // The toast appears only when showToast is false.
+        if (!showToast) {
             Context context = this.getContext();
             Toast.makeText(context, "New Page", Toast.LENGTH_SHORT).show();
         }
@@ -505,8 +505,8 @@ public class DrawView extends View {
     /**
      * The new color reaches the paints through applyPen on the next draw.
      */
-    public final void setPenColor(int rgb, int alpha) {
-        int color = f0.a_2.d(rgb, alpha);
+    public final void setPenColor(int opacity, int rgb) {
+        int color = f0.a_2.d(opacity, rgb);
         this.penSettings.color = color;
         this.invalidate();
     }
@@ -1063,13 +1063,13 @@ public class DrawView extends View {
                                 case 7:
                                     ellipseWidth = pathPrevX - pathStartX;
                                     ellipseHeight = pathPrevY - pathStartY;
-                                    if (ellipseWidth < 5.0F && pathStartX != 0.0F) {
-                                        ellipseWidth = 5.0F;
+                                    if (ellipseWidth < 10.0F && pathStartX != 0.0F) {
+                                        ellipseWidth = 10.0F;
 
                                     }
 
-                                    if (ellipseHeight < 5.0F && pathStartY != 0.0F) {
-                                        ellipseHeight = 5.0F;
+                                    if (ellipseHeight < 10.0F && pathStartY != 0.0F) {
+                                        ellipseHeight = 10.0F;
 
                                     }
 
