@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity (androidx.appcompat.app, R8 name f.g_2): the real androidx ComponentActivity.
+// AndroidX AppCompat's AppCompatActivity under its R8 name (f.g_2): a name alias of the real androidx.appcompat class.
 package f;
 
-public class g_2 extends androidx.activity.ComponentActivity {
+public class g_2 extends androidx.appcompat.app.AppCompatActivity {
 }
