@@ -1,9 +1,9 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -79,11 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$mDialog");
         try {
-            if (false) {
-                throw (PackageManager.NameNotFoundException) null;
-            }
             selectActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/915550100001?text=Hello%20OnBoardRecord")));
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(selectActivity, "WhatsApp not Installed", 0).show();
         }
 

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -44,12 +44,9 @@ public final class DismissOrWhatsAppClickListener implements View.OnClickListene
         int i = Help.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(help, "this$0");
         try {
-            if (false) {
-                throw (PackageManager.NameNotFoundException) null;
-            }
             // No dialog is closed on this path. Only the link is opened.
             help.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/915550100002?text=Hello%20OnBoardRecord")));
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(help, "WhatsApp not Installed", 0).show();
         }
 

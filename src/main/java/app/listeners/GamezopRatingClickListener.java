@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.Gamezop;
@@ -42,7 +43,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
                     Object unused = d0.a_2.a;
                     d0.a_2.a_3.b(gamezop, intent, null);
                 } catch (ActivityNotFoundException e) {
-                    gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://5850.play.gamezop.com/")));
+                    Toast.makeText(gamezop, "No app can open this link", 0).show();
                 }
                 return;
             }

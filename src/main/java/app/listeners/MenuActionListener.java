@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -93,13 +94,12 @@ public final class MenuActionListener implements View.OnClickListener
             default: {
                 final SelectActivity activity = (SelectActivity)this.host;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
-                // If no activity handles the store link, the same intent is started once more. A
-                // second ActivityNotFoundException propagates.
+                // If no activity handles the store link, a message says so.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                 }
                 catch (ActivityNotFoundException ex) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
+                    Toast.makeText(activity, "No app can open this link", 0).show();
                 }
             }
         }

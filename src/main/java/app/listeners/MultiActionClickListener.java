@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -57,9 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     galleryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    // The fallback starts an identical intent, so if it fails again the exception
-                    // leaves onClick uncaught.
-                    galleryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
+                    Toast.makeText(galleryActivity, "No app can open this link", 0).show();
                     return;
                 }
         }

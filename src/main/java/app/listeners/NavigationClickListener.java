@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.Gamezop;
@@ -49,9 +50,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     d0.a_2.a_3.b(gamezop, customTabIntent, null);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    // The fallback opens the same address with a plain VIEW intent. If no app
-                    // handles that either, the exception escapes onClick.
-                    gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://5850.play.gamezop.com/")));
+                    // No app opens the address, not even as a plain page.
+                    Toast.makeText(gamezop, "No app can open this link", 0).show();
                     return;
                 }
             default:

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 
@@ -40,7 +41,7 @@ public final class QuizzesClickListener implements View.OnClickListener {
             intent.setData(Uri.parse("https://5850.play.quizzop.com/"));
             d0.a_2.a_3.b(gamezop, intent, null);
         } catch (ActivityNotFoundException e) {
-            gamezop.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://5850.play.quizzop.com/")));
+            Toast.makeText(gamezop, "No app can open this link", 0).show();
         }
     }
 }

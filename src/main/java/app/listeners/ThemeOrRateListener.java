@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
@@ -57,10 +58,10 @@ public final class ThemeOrRateListener implements View.OnClickListener {
                 try {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 } catch (ActivityNotFoundException unused) {
-                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
+                    Toast.makeText(this$0, "No app can open this link", 0).show();
                 }
-                // The dialog is dismissed and the activity finished only after the store page has
-                // been started.
+                // The dialog is dismissed and the activity finished once the store page has been
+                // started, or no app could open it.
                 mDialog.dismiss();
                 this$0.finish();
                 return;

@@ -177,6 +177,10 @@ public class GalleryTest {
         // Without a loaded ad, the app's own ad screen comes first; its exit button leaves the gallery.
         AppFlow.click(exit, R.id.btn_exit);
         Dialog adScreen = AppFlow.latestDialog();
+        // Its picture links to the store; with no app to open that, a message says so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppFlow.click(adScreen, R.id.my_ad_view);
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AppFlow.click(adScreen, R.id.btn_exit);
         assertTrue(gallery.isFinishing());

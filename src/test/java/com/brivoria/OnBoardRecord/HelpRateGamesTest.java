@@ -19,6 +19,8 @@ import com.brivoria.OnBoardRecord.activity.activity.Help;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Help's chat, the rating dialog and the games screen, reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,16 @@ public class HelpRateGamesTest {
         assertTrue(message(rating).startsWith("Thank you for Good Rating"));
         AppFlow.click(rating, R.id.btn_exit1);
         assertEquals(STORE_PAGE, viewed(home));
+        assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void chatWithNoAppToOpenItSaysSoAndClosesTheDialog() {
+        SelectActivity home = AppFlow.startHome();
+        Dialog rating = openRating(home);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppFlow.click(rating, R.id.btn_cancel1); // Chat with Us
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
         assertFalse(rating.isShowing());
     }
 

@@ -411,6 +411,7 @@ public final class SelectActivity extends ActivityHost {
                     public void i(AdFailure adError) {
                         Log.d(SelectActivity.this.logTag, "Ad failed to show.");
                         SelectActivity.this.interstitialAd = null;
+                        SelectActivity.this.startActivity(intent);
                     }
 
                     @Override
