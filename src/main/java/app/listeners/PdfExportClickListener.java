@@ -92,8 +92,11 @@ public final class PdfExportClickListener implements View.OnClickListener {
                 String fileName = imageDir + "/" + datum + ".pdf";
                 // The file is written as datum.pdf inside the public directory recordDirName.
                 // FileOutputStream replaces any file that already has that name.
-                document.writeTo(new FileOutputStream(fileName));
-                document.close();
+                try (FileOutputStream out = new FileOutputStream(fileName)) {
+                    document.writeTo(out);
+                } finally {
+                    document.close();
+                }
                 Toast.makeText(activity, "Saved to Record Gallery", Toast.LENGTH_SHORT).show();
             } else {
                 ArrayList<Bitmap> pages = activity.pages;
@@ -118,8 +121,11 @@ public final class PdfExportClickListener implements View.OnClickListener {
                 nb.g_2.e(imageDir.toString(), "getExternalStoragePublic…tory(imageDir).toString()");
 
                 String path = imageDir + "/" + datum + ".pdf";
-                document.writeTo(new FileOutputStream(path));
-                document.close();
+                try (FileOutputStream out = new FileOutputStream(path)) {
+                    document.writeTo(out);
+                } finally {
+                    document.close();
+                }
                 Toast.makeText(activity, "Saved to Record Gallery", Toast.LENGTH_SHORT).show();
             }
 

@@ -62,8 +62,8 @@ public final class PdfPageRenderer implements Runnable {
                 if (scaledHeight > targetHeight) {
                     // Page would be too tall at full width: fit it to the height and centre it horizontally
                     int alignedHeight = mainActivity.alignedHeight;
-                    // The width is fitted to targetHeight minus alignedHeight, but the bitmap
-                    // keeps the full targetHeight. Example: (1920 - 120) * 0.773 gives about 1391.
+                    // The page is fitted to targetHeight minus alignedHeight. Example: (1920 - 120)
+                    // * 0.773 gives a width of about 1391.
                     int scaledWidth = androidx.activity.n_2.n((float)(targetHeight - alignedHeight) * aspectRatio);
                     int displayWidth = mainActivity.displayWidth;
                     int displayHeight = mainActivity.displayHeight;
@@ -71,13 +71,13 @@ public final class PdfPageRenderer implements Runnable {
                     // Example: a centre of 540 and scaledWidth 900 give offsetX 90.
                     int center = displayWidth > displayHeight ? (MainActivity.recordWidth - mainActivity.alignedHeight) / 2 : MainActivity.recordWidth / 2;
                     float offsetX = (float)(center - scaledWidth / 2);
-                    Bitmap bitmap = Bitmap.createBitmap(scaledWidth, targetHeight, Bitmap.Config.RGB_565);
+                    Bitmap bitmap = Bitmap.createBitmap(scaledWidth, targetHeight - alignedHeight, Bitmap.Config.RGB_565);
                     Canvas canvas = new Canvas(bitmap);
                     // -1 is opaque white. The page is filled first so that transparent areas of
                     // the page render white in RGB_565, which has no alpha.
                     canvas.drawColor(-1);
                     canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-                    pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, scaledWidth, targetHeight);
+                    pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, scaledWidth, targetHeight - alignedHeight);
                     // The same bitmap instance goes into both pages and undoPages.
                     mainActivity.pages.add(bitmap);
                     mainActivity.undoPages.add(bitmap);

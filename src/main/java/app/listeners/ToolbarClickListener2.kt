@@ -259,10 +259,12 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
 
 
                     } catch (e: IOException) {
-                        // Only IOException lands here. The toggle is unchecked and the service
-                        // stopped so the UI does not stay in the recording state after a failed
-                        // setup.
+                        // Only IOException lands here. The recorder is released, the toggle
+                        // unchecked and the service stopped so the UI does not stay in the
+                        // recording state after a failed setup.
                         e.printStackTrace()
+                        mediaRecorder?.release()
+                        mediaRecorder = null
                         Toast.makeText(this, "Initial recorder have issue\n don't panic contact us", Toast.LENGTH_SHORT)
                             .show()
                         (findViewById<View?>(R.id.record1_stop) as ToggleButton).isChecked = false

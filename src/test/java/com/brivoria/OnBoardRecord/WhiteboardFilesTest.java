@@ -107,7 +107,7 @@ public class WhiteboardFilesTest {
 
     @Test
     public void pdfPagesBecomeBoardPages() throws Exception {
-        pick(pdf(Color.GREEN, Color.BLUE, Color.GREEN), Activity.RESULT_OK);
+        pick(pdf(PDRectangle.A4, Color.GREEN, Color.BLUE, Color.GREEN), Activity.RESULT_OK);
 
         assertEquals(3, board.pages.size());
         assertEquals("/3", text(R.id.page_all));
@@ -123,8 +123,16 @@ public class WhiteboardFilesTest {
     }
 
     @Test
+    public void aPdfPageTallerThanTheBoardKeepsItsShape() throws Exception {
+        pick(pdf(new PDRectangle(100, 400), Color.GREEN), Activity.RESULT_OK);
+        Bitmap page = board.pages.get(0);
+        assertEquals(board.displayHeight - board.alignedHeight, page.getHeight());
+        assertEquals(0.25f, (float) page.getWidth() / page.getHeight(), 0.005f);
+    }
+
+    @Test
     public void saveWritesImagesOrPdfIntoTheGalleryFolder() throws Exception {
-        pick(pdf(Color.GREEN, Color.BLUE), Activity.RESULT_OK);
+        pick(pdf(PDRectangle.A4, Color.GREEN, Color.BLUE), Activity.RESULT_OK);
 
         File[] one = save(R.id.select_image, R.id.single_page);
         assertEquals(1, one.length);
@@ -177,12 +185,12 @@ public class WhiteboardFilesTest {
         return files;
     }
 
-    /** A PDF whose pages are filled with the given colours. */
-    private File pdf(int... colours) throws Exception {
+    /** A PDF whose pages, of the given size, are filled with the given colours. */
+    private File pdf(PDRectangle size, int... colours) throws Exception {
         File file = new File(board.getCacheDir(), "document.pdf");
         try (PDDocument document = new PDDocument()) {
             for (int colour : colours) {
-                PDPage page = new PDPage(PDRectangle.A4);
+                PDPage page = new PDPage(size);
                 document.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(document, page)) {
                     content.setNonStrokingColor(new java.awt.Color(colour));

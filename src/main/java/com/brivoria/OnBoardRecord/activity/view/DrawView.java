@@ -838,7 +838,7 @@ public class DrawView extends View {
             PointF motionEventPoint = new PointF(event.getX(), event.getY());
             float x_diff;
             float y_diff;
-            switch (event.getAction()) {
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     this.lastPoint.set(event.getX(), event.getY());
                     this.startPoint.set(this.lastPoint);
@@ -914,8 +914,9 @@ public class DrawView extends View {
                     pathStartY = adjustedY;
                     pathPrevX = adjustedX;
                     pathPrevY = adjustedY;
-                    lastTouchX = adjustedX;
-                    lastTouchY = adjustedY;
+                    // The placed image is dragged in screen space, like its moves below.
+                    lastTouchX = x;
+                    lastTouchY = y;
                     currentX = x;
                     currentY = y;
                     startX = x;
@@ -1015,7 +1016,8 @@ public class DrawView extends View {
                         // screen-space preview, whatever the zoom.
                         if (imageMode || shapeMode) {// Build the shape path
                             float ellipseWidth, ellipseHeight;
-                            switch (shapeType) {
+                            // An image gesture builds no shape, whichever was chosen before.
+                            switch (imageMode ? 0 : shapeType) {
                                 case 1:
                                     currentPath.reset();
                                     currentPath.moveTo(pathStartX, pathStartY);
