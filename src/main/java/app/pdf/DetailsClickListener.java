@@ -5,7 +5,7 @@ import android.view.View;
 import nb.Intrinsics;
 
 /**
- * Forwards a click to onItemSend as a details request for the bound position.
+ * Forwards a click to mOnItemSend as a details request for the bound position.
  */
 public final class DetailsClickListener implements View.OnClickListener {
     public final GalleryAdapter fragment;

@@ -1,5 +1,7 @@
 package app.pdf;
 
+import java.util.Objects;
+
 import nb.Intrinsics;
 
 /**
@@ -74,13 +76,13 @@ public final class Photo implements Comparable<Photo> {
 
     @Override
     public int hashCode() {
-        int hashCode = this.path.hashCode() * 31;
-        int h1 = i1.d_2.a(this.name, hashCode, 31);
+        int hashCode = Objects.hashCode(this.path) * 31;
+        int h1 = (hashCode + Objects.hashCode(this.name)) * 31;
         long date = this.date;
         // The long date is folded to an int by XORing its high and low 32-bit halves. For example,
         // 0x100000002 gives 1 ^ 2 = 3.
         int h2 = i1.d_2.a(this.size, (h1 + ((int) (date ^ (date >>> 32)))) * 31, 31);
-        return this.duration.hashCode() + h2;
+        return Objects.hashCode(this.duration) + h2;
     }
 
     @Override

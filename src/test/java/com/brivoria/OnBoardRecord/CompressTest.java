@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -24,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -139,6 +142,20 @@ public class CompressTest {
         String size = crop.getStringExtra("videoSize");
         assertTrue(size, size.matches("3[01][0-9]:240"));
         assertEquals(size.replace(':', 'x'), frameSize(screen.outputPath));
+    }
+
+    @Test
+    public void anUnreadableVideoGoesBackToTheGallery() throws Exception {
+        GalleryTest.makeFiles();
+        GalleryActivity gallery = AppFlow.openGallery();
+        Uri big = Uri.parse(new File(GalleryTest.folder(), "big.mp4").getPath());
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), big),
+                new IllegalArgumentException("setDataSource failed"));
+        GalleryTest.row(gallery, 0).findViewById(R.id.compress_item).performClick();
+        CompressVideo screen = AppFlow.start(CompressVideo.class, gallery);
+        assertEquals("something went wrong\n don't panic contact us", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        AppFlow.start(GalleryActivity.class, screen);
     }
 
     @Test

@@ -214,12 +214,12 @@ public final class CompressVideo extends g_2 {
         try {
             mediaMetadataRetriever.setDataSource(this, Uri.parse(this.inputPath));
         } catch (Exception e) {
-            // only an IOException is handled here
-            if (!(e instanceof IOException)) {
-                throw e;
-            }
+            // A video that cannot be read has no sizes to offer: back to the gallery.
             e.printStackTrace();
             Toast.makeText(this, "something went wrong\n don't panic contact us", 0).show();
+            startActivity(new Intent(this, GalleryActivity.class));
+            finish();
+            return;
         }
         // The metadata keys are duration (9), width (18) and height (19). Any missing value throws
         // at its requireNonNull below.

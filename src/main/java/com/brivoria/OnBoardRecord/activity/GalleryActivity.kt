@@ -237,13 +237,13 @@ nativeAd = NativeAd(this, getString(R.string.facebook_native_ID))
                         RecordTimeComparator()
                     )
                 }
-                retriever.release()
                 // photos, filled in sorted order, is the list the adapter shows, so the position
                 // passed to each callback indexes into it.
                 for (photo in photoList) {
                     photos.add(photo)
                 }
             }
+            retriever.release()
         }
         nativeAd.loadAd( nativeAd.buildLoadAdConfig().withAdListener(GalleryNativeAdListener(this)).build()
         )
