@@ -12,19 +12,21 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public class ColorWheel extends View {
     private static final int[] HUE_COLORS = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
 
     private final Paint huePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint saturationPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private mb.l_2 colorChangeListener;
+    private Function1 colorChangeListener;
 
     public ColorWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** The listener gets each picked colour as an Integer (opaque RGB). */
-    public void setColorChangeListener(mb.l_2 listener) {
+    public void setColorChangeListener(Function1 listener) {
         colorChangeListener = listener;
     }
 
@@ -50,7 +52,7 @@ public class ColorWheel extends View {
         float hue = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
         float saturation = Math.min((float) Math.hypot(dx, dy) / radius(), 1f);
         if (colorChangeListener != null) {
-            colorChangeListener.c(Color.HSVToColor(new float[]{hue, saturation, 1f}));
+            colorChangeListener.invoke(Color.HSVToColor(new float[]{hue, saturation, 1f}));
         }
         invalidate();
         return true;

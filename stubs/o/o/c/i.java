@@ -1,7 +1,13 @@
-// Stand-in for kotlin-stdlib's kotlin.jvm.internal.Intrinsics from an older R8 build (o.o.c.i; a, c as in nb.Intrinsics, d/e named differently).
+// kotlin-stdlib's kotlin.jvm.internal.Intrinsics under an older R8 name (o.o.c.i), kept for the purchase screen
+// services.BillingPurchase, which stays as it is: hands on to kotlin-stdlib (a = areEqual, c = checkNotNull,
+// d = checkNotNullExpressionValue, e = checkNotNullParameter).
 package o.o.c;
 
-public class i extends nb.Intrinsics {
-    public static void d(Object o, String expression) { checkNotNullExpressionValue(o, expression); }
-    public static void e(Object o, String param) { checkNotNullParameter(o, param); }
+import kotlin.jvm.internal.Intrinsics;
+
+public class i {
+    public static boolean a(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static void c(Object o) { Intrinsics.checkNotNull(o); }
+    public static void d(Object o, String expression) { Intrinsics.checkNotNullExpressionValue(o, expression); }
+    public static void e(Object o, String param) { Intrinsics.checkNotNullParameter(o, param); }
 }

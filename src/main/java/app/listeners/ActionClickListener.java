@@ -17,7 +17,7 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import f.g_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the owner. 0 gives MainActivity a lined-paper background and stores mode 2. Any

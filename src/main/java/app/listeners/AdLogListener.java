@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLogListener implements InterstitialAdListener {
 
@@ -28,8 +28,8 @@ public final class AdLogListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Intrinsics.f(adError, "adError");
-        StringBuilder message = android.support.v4.media.d_2.c("Interstitial ad failed to load: ");
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        StringBuilder message = new StringBuilder("Interstitial ad failed to load: ");
         message.append(adError.getErrorMessage());
         Log.e(this.activity.TAG, message.toString());
     }

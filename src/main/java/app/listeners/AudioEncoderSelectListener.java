@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioEncoderSelectListener implements AdapterView.OnItemSelectedListener {
 
@@ -39,7 +40,7 @@ public final class AudioEncoderSelectListener implements AdapterView.OnItemSelec
                 .apply();
         MainActivity activity = this.activity;
         Object value = encoderValues.get(item);
-        nb.g_2.e(value, "listEncoder1[p2]");
+        Intrinsics.checkNotNullExpressionValue(value, "listEncoder1[p2]");
         activity.audioEncoder = ((Number) value).intValue();
     }
 

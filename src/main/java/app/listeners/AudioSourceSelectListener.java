@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioSourceSelectListener implements AdapterView.OnItemSelectedListener {
 
@@ -44,7 +45,7 @@ public final class AudioSourceSelectListener implements AdapterView.OnItemSelect
                 .apply();
         MainActivity activity = this.activity;
         Object value = sourceValues.get(position);
-        nb.g_2.e(value, "listSource1[p2]");
+        Intrinsics.checkNotNullExpressionValue(value, "listSource1[p2]");
         // Only the int value reaches the activity; the saved name is kept for later lookup.
         activity.audioSource = ((Number) value).intValue();
     }

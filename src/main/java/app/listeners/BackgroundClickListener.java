@@ -9,6 +9,7 @@ import android.view.View;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import kotlin.jvm.internal.Intrinsics;
 
 // Switches the drawing background to white and remembers the mode
 public final class BackgroundClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         SharedPreferences prefs = this.prefs;
         int i = MainActivity.recordWidth;
-        nb.g_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Resources resources = activity.getResources();
         ThreadLocal<TypedValue> tempValue = e0.f_2.a;
         // The drawable is loaded with a null theme, so theme attributes do not affect it.

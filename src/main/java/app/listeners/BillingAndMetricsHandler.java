@@ -9,6 +9,7 @@ import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_2.a_2, r8.a_2, z6.a_2 {
 
@@ -57,8 +58,8 @@ public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
         int default_code = BillingPurchase1.DEFAULT_CODE;
 
-        nb.g_2.f(activity, "this$0");
-        nb.g_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing happens unless billingResult.a is 0. In that case productDetails must hold at
         // least three entries, or get(2) throws.
         if (billingResult.a == 0) {
@@ -74,9 +75,9 @@ public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_
 
             f2.c_2 billingFlowParams = flowBuilder.a();
             f2.a_2 billingClient = activity.billingClient;
-            nb.g_2.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             f2.d_2 responseCode = billingClient.s(activity, billingFlowParams);
-            nb.g_2.e(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
+            Intrinsics.checkNotNullExpressionValue(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
             Log.d("BillingActivity", responseCode.toString());
             Log.d("Billing", " btn_oneweak");
         }

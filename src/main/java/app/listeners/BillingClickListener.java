@@ -7,6 +7,7 @@ import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 queries product details with BillingAndMetricsHandler receiving the result. Any other
@@ -28,7 +29,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 BillingPurchase1 billingPurchase1 = (BillingPurchase1) this.target;
                 int i = BillingPurchase1.DEFAULT_CODE;
                 f2.a_2 billingClient = billingPurchase1.billingClient;
-                nb.g_2.c(billingClient);
+                Intrinsics.checkNotNull(billingClient);
                 f2.j_2.a_2 builder = billingPurchase1.productParamsBuilder;
                 // Throws NullPointerException before the query if productParamsBuilder was never
                 // set.

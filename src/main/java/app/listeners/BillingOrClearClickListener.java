@@ -9,7 +9,7 @@ import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import a8.f_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For mode 0 the payload must be a SelectActivity, and the purchase screen opens. For any other

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 queries product details for BillingPurchase1. Any other action toggles password masking
@@ -28,7 +29,7 @@ public final class BillingOrPasswordClickListener implements View.OnClickListene
                 BillingPurchase1 billingPurchase1 = (BillingPurchase1) this.target;
                 int i = BillingPurchase1.DEFAULT_CODE;
                 f2.a_2 billingClient = billingPurchase1.billingClient;
-                nb.g_2.c(billingClient);
+                Intrinsics.checkNotNull(billingClient);
                 f2.j_2.a_2 builder = billingPurchase1.productParamsBuilder;
                 // Throws NullPointerException before the query if productParamsBuilder was never
                 // set.

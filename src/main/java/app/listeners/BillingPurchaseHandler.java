@@ -5,6 +5,7 @@ import android.util.Log;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
 
@@ -19,8 +20,8 @@ public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
     public final void b(f2.d_2 billingResult, ArrayList productDetails) {
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
         int default_code = BillingPurchase1.DEFAULT_CODE;
-        nb.g_2.f(activity, "this$0");
-        nb.g_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing happens unless billingResult.a is 0. In that case productDetails must hold at
         // least one entry, or get(0) throws.
         if (billingResult.a == 0) {
@@ -36,9 +37,9 @@ public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
 
             f2.c_2 billingFlowParams = flowBuilder.a();
             f2.a_2 billingClient = activity.billingClient;
-            nb.g_2.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             f2.d_2 responseCode = billingClient.s(activity, billingFlowParams);
-            nb.g_2.e(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
+            Intrinsics.checkNotNullExpressionValue(responseCode, "billingClient!!.launchBi…(this, billingFlowParams)");
             Log.d("BillingActivity", responseCode.toString());
             Log.d("Billing", " btn_oneday");
         }

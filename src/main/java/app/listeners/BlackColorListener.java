@@ -9,7 +9,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlackColorListener implements View.OnClickListener {
     // 0: black pen colour, 1: first shape, otherwise restore the saved pages

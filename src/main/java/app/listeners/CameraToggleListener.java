@@ -12,15 +12,16 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import io.fotoapparat.view.CameraView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MainActivity this$0 = this.activity;
         int width = MainActivity.recordWidth;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isChecked) {
             ((ImageView) this$0.findViewCached(R.id.front_back)).setVisibility(View.VISIBLE);
             ((ImageView) this$0.findViewCached(R.id.small_large)).setVisibility(View.VISIBLE);
@@ -28,10 +29,10 @@ public final class CameraToggleListener implements CompoundButton.OnCheckedChang
             CameraView cameraView = (CameraView) this$0.findViewById(R.id.camera_view1);
             ia.b_2.c_2 option = ia.b_2.c_2.a;
             za.h_2 settings = new za.h_2(option);
-            List list = k8.a_2.e(new qa.b_2());
+            List list = CollectionsKt.listOf(new qa.b_2());
             qa.a_2 group = new qa.a_2(list);
             Object companion = fa.d_2.f;
-            Intrinsics.e(cameraView, "cameraView");
+            Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
             this$0.backgroundTasks = new fa.d_2(this$0, cameraView, settings, group);
             // The new camera is on the lens it was created with, so the lens switch starts over.
             this$0.lensSwitched = false;

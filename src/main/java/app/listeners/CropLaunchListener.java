@@ -8,7 +8,7 @@ import com.brivoria.OnBoardRecord.activity.CompressVideo;
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 
 import app.pdf.Photo;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // GalleryActivity dialog option that opens CompressVideo in crop mode for the chosen item.
 public final class CropLaunchListener implements DialogInterface.OnClickListener

@@ -11,7 +11,7 @@ import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 
 import java.io.File;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deletes the file, removes it from GalleryActivity's list and closes the dialog.
 public final class DeleteFileListener implements View.OnClickListener

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dismisses the dialog and clears MainActivity's long-press flag.
 public final class DialogDismissListener2 implements View.OnClickListener

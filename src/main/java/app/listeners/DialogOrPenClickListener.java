@@ -9,7 +9,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogOrPenClickListener implements View.OnClickListener {
     @Override
@@ -20,8 +20,8 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 Dialog dialog = (Dialog) this.extra;
                 int width = MainActivity.recordWidth;
-                Intrinsics.f(mainActivity, "this$0");
-                Intrinsics.f(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 if (((ToggleButton) mainActivity.findViewCached(R.id.record1_stop)).isChecked()) {
                     mainActivity.stopRecording();
                     mainActivity.stopRecordService();
@@ -42,7 +42,7 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
         MainActivity this$0 = this.activity;
         SharedPreferences sharedPreferences = (SharedPreferences) this.extra;
         int width = MainActivity.recordWidth;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(1);
         sharedPreferences.edit().putInt("penhandkey", 1).apply();
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Closes the SelectActivity dialog and starts the given intent.
 public final class DismissAndLaunchListener implements View.OnClickListener

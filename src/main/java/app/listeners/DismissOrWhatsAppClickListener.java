@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.activity.Help;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For mode 0 the payload must be a Dialog, which is dismissed. For any other mode the payload must

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handlers: highlighter (0), left-aligned note text (1), or select a shape tool
 public final class DrawToolClickListener implements View.OnClickListener {
@@ -27,7 +28,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int i = MainActivity.recordWidth;
-                nb.g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.highlighterMode = true;
                 activity.alpha = 40;
                 ((DrawView) activity.findViewCached(R.id.MyView)).setPenColor(activity.highlightColor, activity.alpha);
@@ -45,7 +46,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             case 1: {
                 MainActivity act = this.activity;
                 int i1 = MainActivity.recordWidth;
-                nb.g_2.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 ((TextView) act.findViewCached(R.id.tv_demo)).setTextAlignment(2);
                 ((TextView) act.findViewCached(R.id.tv_demo)).setText(act.noteText);
                 return;
@@ -53,7 +54,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int recordWidth = MainActivity.recordWidth;
-                nb.g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
                 v_shape_layout.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button of GalleryActivity's exit dialog. Ad-free users leave at once. Other users see the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit image of the placeholder ad. It finishes the gallery and closes the placeholder dialog in

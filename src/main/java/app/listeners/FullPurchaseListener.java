@@ -11,7 +11,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.services.TimerService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullPurchaseListener implements f2.f_2 {
 
@@ -19,16 +19,16 @@ public final class FullPurchaseListener implements f2.f_2 {
     public final void a(f2.d_2 billingResult, String s) {
         BillingPurchase1 this$0 = this.activity;
         int defaultCode = BillingPurchase1.DEFAULT_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(s, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 1>");
         if (billingResult.a == 0) {
             Log.d("Billing", " one-Full Purchase Acknowledged ");
             SharedPreferences sharedPreferences = this$0.prefs;
-            Intrinsics.c(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             sharedPreferences.edit().putLong("futureTime", 0L).apply();
             SharedPreferences sharedPreferences1 = this$0.prefs;
-            Intrinsics.c(sharedPreferences1);
+            Intrinsics.checkNotNull(sharedPreferences1);
             sharedPreferences1.edit().putBoolean("full", true).apply();
             this$0.stopService(new Intent(this$0, TimerService.class));
             Environment.getExternalStoragePublicDirectory(Environment.getRootDirectory() + "/SystemUrl").mkdirs();

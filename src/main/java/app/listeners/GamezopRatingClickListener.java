@@ -18,7 +18,7 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import java.util.Arrays;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamezopRatingClickListener implements View.OnClickListener {
     @Override
@@ -28,7 +28,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
             case 0: {
                 Gamezop gamezop = (Gamezop) this.activity;
                 int noFlag = Gamezop.DEFAULT_VALUE;
-                Intrinsics.f(gamezop, "this$0");
+                Intrinsics.checkNotNullParameter(gamezop, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -51,24 +51,24 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
 
         SelectActivity selectActivity = (SelectActivity) this.activity;
         int zero = SelectActivity.ZERO;
-        Intrinsics.f(selectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Dialog dialog = new Dialog(selectActivity);
         View mMyView = selectActivity.getLayoutInflater().inflate(R.layout.rating_massage, null);
 
         View findViewById = mMyView.findViewById(R.id.btn_exit1);
-        Intrinsics.e(findViewById, "mMyView.findViewById(R.id.btn_exit1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "mMyView.findViewById(R.id.btn_exit1)");
         Button btn_privacy = (Button) findViewById;
 
         View findViewById2 = mMyView.findViewById(R.id.btn_cancel1);
-        Intrinsics.e(findViewById2, "mMyView.findViewById(R.id.btn_cancel1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "mMyView.findViewById(R.id.btn_cancel1)");
         Button btn_decline = (Button) findViewById2;
 
         View findViewById3 = mMyView.findViewById(R.id.massage);
-        Intrinsics.e(findViewById3, "mMyView.findViewById(R.id.massage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "mMyView.findViewById(R.id.massage)");
         TextView messageText = (TextView) findViewById3;
 
         View findViewById4 = mMyView.findViewById(R.id.ratingStar);
-        Intrinsics.e(findViewById4, "mMyView.findViewById(R.id.ratingStar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "mMyView.findViewById(R.id.ratingStar)");
         RatingBar ratingBar = (RatingBar) findViewById4;
 
 
@@ -78,24 +78,24 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         ratingBar.setNumStars(5);
 
         String format = String.format("Your rating always inspire us", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         messageText.setText(format);
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(btn_privacy, messageText));
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(17170445);
         dialog.setContentView(mMyView);
 
 
         String format2 = String.format("Rate on Google", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.e(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         btn_privacy.setText(format2);
 
         btn_privacy.setOnClickListener(new ThemeOrRateListener(selectActivity, dialog, 1));
 
 
         String format3 = String.format("Chat with Us", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.e(format3, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         btn_decline.setText(format3);
         btn_decline.setOnClickListener(new ActionClickListener(selectActivity, dialog, 1));
 

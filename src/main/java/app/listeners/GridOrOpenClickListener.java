@@ -14,7 +14,7 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import f.g_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 sets a square-grid background on MainActivity and stores mode 3. Any other value starts

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.activity.Help;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Help screen from SelectActivity.

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the toggle state under "btnhide". As the toast says, the new value takes effect only after

@@ -5,30 +5,31 @@ import android.widget.RadioGroup;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ImageOrPdfRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        nb.n_2 isImage = this.isImage;
+        Ref.BooleanRef isImage = this.isImage;
         int width = MainActivity.recordWidth;
-        Intrinsics.f(isImage, "$isImage");
+        Intrinsics.checkNotNullParameter(isImage, "$isImage");
         switch (checkedId) {
             case R.id.select_image:
-                isImage.p = true;
+                isImage.element = true;
                 break;
             case R.id.select_pdf:
-                isImage.p = false;
+                isImage.element = false;
                 break;
             default:
                 break;
         }
     }
 
-    public ImageOrPdfRadioListener(nb.n_2 mutableState) {
+    public ImageOrPdfRadioListener(Ref.BooleanRef mutableState) {
         this.isImage = mutableState;
     }
 
 
-    public final nb.n_2 isImage;
+    public final Ref.BooleanRef isImage;
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts MainActivity with portrait false from SelectActivity. An interstitial comes first unless

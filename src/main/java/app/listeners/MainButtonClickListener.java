@@ -18,6 +18,7 @@ import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One handler shared by several buttons, picked by mode. Mode 0 toggles the pen pointer, mode 1
@@ -92,13 +93,13 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 Button button = (Button) dialogView.findViewById(R.id.save_button);
                 RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radio_category);
                 RadioGroup radioGroup2 = (RadioGroup) dialogView.findViewById(R.id.radio_pages);
-                // Each radio group gets its own nb.n_2 with p starting true. The same instances go
+                // Each radio group gets its own Ref.BooleanRef with p starting true. The same instances go
                 // to the group listeners and to PdfExportClickListener, so choices made before
                 // Save reach the export.
-                nb.n_2 cursorState = new nb.n_2();
-                cursorState.p = true;
-                nb.n_2 cursorState2 = new nb.n_2();
-                cursorState2.p = true;
+                Ref.BooleanRef cursorState = new Ref.BooleanRef();
+                cursorState.element = true;
+                Ref.BooleanRef cursorState2 = new Ref.BooleanRef();
+                cursorState2.element = true;
                 radioGroup.setOnCheckedChangeListener(new ImageOrPdfRadioListener(cursorState));
                 radioGroup2.setOnCheckedChangeListener(new PageModeListener(cursorState2));
                 button.setOnClickListener(new PdfExportClickListener(cursorState, cursorState2, mainActivity, bitmap, format, dialog));

@@ -17,6 +17,8 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 toggles hand drawing on the canvas. Any other mode builds and shows the settings dialog,
@@ -78,8 +80,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Labels and values are parallel lists. The selection listener stores the label
                 // and applies the value at the same index, so both lists must be edited together.
                 final Spinner spinner = (Spinner) settingsView.findViewById(R.id.audio_source);
-                final ArrayList sourceNames = k8.a_2.d(new String[]{"MIC", "CAMCORDER", "WIRE_MIC", "VOICE_RECOGNITION", "VOICE_COMMUNICATION"});
-                final ArrayList sourceValues = k8.a_2.d(new Integer[]{1, 5, 0, 6, 7});
+                final ArrayList sourceNames = CollectionsKt.arrayListOf(new String[]{"MIC", "CAMCORDER", "WIRE_MIC", "VOICE_RECOGNITION", "VOICE_COMMUNICATION"});
+                final ArrayList sourceValues = CollectionsKt.arrayListOf(new Integer[]{1, 5, 0, 6, 7});
                 spinner.setAdapter(new ArrayAdapter(mainActivity, R.layout.spinner_type, sourceNames));
                 String savedSource = sharedPreferences.getString("AudioSource", "MIC");
                 // The loop bound 5 must equal the size of sourceNames. A saved label that matches
@@ -88,7 +90,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 while (true) {
                     if (i >= 5) {
                         break;
-                    } else if (ub.d_2.A(savedSource, spinner.getItemAtPosition(i).toString())) {
+                    } else if (StringsKt.equals(savedSource, spinner.getItemAtPosition(i).toString(), false)) {
                         spinner.setSelection(i);
                         break;
                     } else {
@@ -97,8 +99,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 spinner.setOnItemSelectedListener(new AudioSourceSelectListener(sharedPreferences, sourceNames, mainActivity, sourceValues));
                 final Spinner spinner2 = (Spinner) settingsView.findViewById(R.id.audio_encoder);
-                final ArrayList encoderNames = k8.a_2.d(new String[]{"AAC", "HE_AAC", "DEFAULT", "VORBIS"});
-                final ArrayList encoderValues = k8.a_2.d(new Integer[]{3, 4, 0, 6});
+                final ArrayList encoderNames = CollectionsKt.arrayListOf(new String[]{"AAC", "HE_AAC", "DEFAULT", "VORBIS"});
+                final ArrayList encoderValues = CollectionsKt.arrayListOf(new Integer[]{3, 4, 0, 6});
                 spinner2.setAdapter(new ArrayAdapter(mainActivity, R.layout.spinner_type, encoderNames));
                 String savedEncoder = sharedPreferences.getString("AudioEncoder", "AAC");
                 int i2 = 0;
@@ -106,7 +108,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // The bound 4 must equal the size of encoderNames.
                     if (i2 >= 4) {
                         break;
-                    } else if (ub.d_2.A(savedEncoder, spinner2.getItemAtPosition(i2).toString())) {
+                    } else if (StringsKt.equals(savedEncoder, spinner2.getItemAtPosition(i2).toString(), false)) {
                         spinner2.setSelection(i2);
                         break;
                     } else {
@@ -115,8 +117,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 spinner2.setOnItemSelectedListener(new AudioEncoderSelectListener(sharedPreferences, encoderNames, mainActivity, encoderValues));
                 final Spinner spinner3 = (Spinner) settingsView.findViewById(R.id.video_framerate);
-                final ArrayList frameNames = k8.a_2.d(new String[]{"30", "24", "25", "60"});
-                final ArrayList frameValues = k8.a_2.d(new Integer[]{30, 24, 25, 60});
+                final ArrayList frameNames = CollectionsKt.arrayListOf(new String[]{"30", "24", "25", "60"});
+                final ArrayList frameValues = CollectionsKt.arrayListOf(new Integer[]{30, 24, 25, 60});
                 spinner3.setAdapter(new ArrayAdapter(mainActivity, R.layout.spinner_type, frameNames));
                 String savedFrame = sharedPreferences.getString("VideoFrame", "30");
                 int i3 = 0;
@@ -125,7 +127,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // the same numbers, so the saved "30" selects 30.
                     if (i3 >= 4) {
                         break;
-                    } else if (ub.d_2.A(savedFrame, spinner3.getItemAtPosition(i3).toString())) {
+                    } else if (StringsKt.equals(savedFrame, spinner3.getItemAtPosition(i3).toString(), false)) {
                         spinner3.setSelection(i3);
                         break;
                     } else {
@@ -136,8 +138,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final Spinner spinner4 = (Spinner) settingsView.findViewById(R.id.video_bitrate);
                 // Each value is the label times 1024, for example "2.5" gives 2560 and "0.5" gives
                 // 512. The default "2.5" is listed first, so it is also the fallback position.
-                final ArrayList bitrateNames = k8.a_2.d(new String[]{"2.5", "0.5", "1", "2", "3", "5", "7", "10"});
-                final ArrayList bitrateValues = k8.a_2.d(new Integer[]{2560, 512, 1024, 2048, 3072, 5120, 7168, 10240});
+                final ArrayList bitrateNames = CollectionsKt.arrayListOf(new String[]{"2.5", "0.5", "1", "2", "3", "5", "7", "10"});
+                final ArrayList bitrateValues = CollectionsKt.arrayListOf(new Integer[]{2560, 512, 1024, 2048, 3072, 5120, 7168, 10240});
                 spinner4.setAdapter(new ArrayAdapter(mainActivity, R.layout.spinner_type, bitrateNames));
                 String savedBitrate = sharedPreferences.getString("VideoBitrate", "2.5");
                 int i4 = 0;
@@ -145,7 +147,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // The bound 8 must equal the size of bitrateNames.
                     if (i4 >= 8) {
                         break;
-                    } else if (ub.d_2.A(savedBitrate, spinner4.getItemAtPosition(i4).toString())) {
+                    } else if (StringsKt.equals(savedBitrate, spinner4.getItemAtPosition(i4).toString(), false)) {
                         spinner4.setSelection(i4);
                         break;
                     } else {

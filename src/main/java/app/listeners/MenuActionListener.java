@@ -15,7 +15,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DisplayHelper;
 
 // MainActivity green color, camera view size toggle and image picker; SelectActivity store page.

@@ -15,7 +15,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.brivoria.OnBoardRecord.services.CompressService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recording.RecordThread;
 import recording.Recorder;
 

@@ -13,7 +13,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import gestures.TapDetector;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Touch handlers for MainActivity's drawing view and for TapDetector.
 public final class MultiActionTouchListener implements View.OnTouchListener

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.services.TimerService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneDayPurchaseListener implements f2.f_2 {
 
@@ -15,16 +15,16 @@ public final class OneDayPurchaseListener implements f2.f_2 {
     public final void a(f2.d_2 billingResult, String s) {
         BillingPurchase1 this$0 = this.activity;
         int defaultCode = BillingPurchase1.DEFAULT_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (billingResult.a == 0) {
             Log.d("Billing", " one-Day Purchase Acknowledged ");
             long remaining = this$0.remainingMillis;
             // one day in milliseconds
             long futureTime = System.currentTimeMillis() + remaining + 86400000;
             SharedPreferences sharedPreferences = this$0.prefs;
-            Intrinsics.c(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             sharedPreferences.edit().putLong("futureTime", futureTime).apply();
             this$0.startService(new Intent(this$0, TimerService.class));
         }

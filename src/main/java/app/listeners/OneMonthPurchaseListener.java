@@ -7,7 +7,7 @@ import android.util.Log;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.services.TimerService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneMonthPurchaseListener implements f2.f_2, v4.b_2.a_2 {
 
@@ -21,16 +21,16 @@ public final class OneMonthPurchaseListener implements f2.f_2, v4.b_2.a_2 {
     public final void a(f2.d_2 billingResult, String s) {
         BillingPurchase1 this$0 = (BillingPurchase1) this.target;
         int defaultCode = BillingPurchase1.DEFAULT_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (billingResult.a == 0) {
             Log.d("Billing", " one-Month Purchase Acknowledged ");
             long remaining = this$0.remainingMillis;
             // 28 days in milliseconds
             long futureTime = System.currentTimeMillis() + remaining + 2073600000 + 345600000;
             SharedPreferences sharedPreferences = this$0.prefs;
-            Intrinsics.c(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             sharedPreferences.edit().putLong("futureTime", futureTime).apply();
             this$0.startService(new Intent(this$0, TimerService.class));
         }

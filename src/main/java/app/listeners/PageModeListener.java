@@ -4,12 +4,14 @@ import android.widget.RadioGroup;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PageModeListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final nb.n_2 isSinglePage;
+    public final Ref.BooleanRef isSinglePage;
 
-    public PageModeListener(nb.n_2 isSinglePage) {
+    public PageModeListener(Ref.BooleanRef isSinglePage) {
         this.isSinglePage = isSinglePage;
     }
 
@@ -19,15 +21,15 @@ public final class PageModeListener implements RadioGroup.OnCheckedChangeListene
      */
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        nb.n_2 isSinglePage = this.isSinglePage;
+        Ref.BooleanRef isSinglePage = this.isSinglePage;
         int i = MainActivity.recordWidth;
-        nb.g_2.f(isSinglePage, "$isSinglePage");
+        Intrinsics.checkNotNullParameter(isSinglePage, "$isSinglePage");
         if (checkedId != R.id.multi_page) {
             if (checkedId == R.id.single_page) {
-                isSinglePage.p = true;
+                isSinglePage.element = true;
             }
         } else {
-            isSinglePage.p = false;
+            isSinglePage.element = false;
         }
     }
 }

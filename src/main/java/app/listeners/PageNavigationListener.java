@@ -13,7 +13,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import e0.ResourcesCompat;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every branch reads and writes state on the given MainActivity and its DrawView.

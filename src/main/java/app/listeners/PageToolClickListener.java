@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens a picker for images and PDFs. Any other action turns off both pen overlays and
@@ -79,12 +80,12 @@ public final class PageToolClickListener implements View.OnClickListener {
                     if (mainActivity2.pages.isEmpty()) {
                         mainActivity2.pages.add(((DrawView) mainActivity2.findViewCached(R.id.MyView)).getBitmap());
                         RecyclerView.Adapter<?> adapter = ((RecyclerView) mainActivity2.findViewCached(R.id.pag_view)).getAdapter();
-                        nb.g_2.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
                         mainActivity2.pages.set(mainActivity2.currentPage, ((DrawView) mainActivity2.findViewCached(R.id.MyView)).getBitmap());
                         RecyclerView.Adapter<?> adapter2 = ((RecyclerView) mainActivity2.findViewCached(R.id.pag_view)).getAdapter();
-                        nb.g_2.c(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         adapter2.notifyDataSetChanged();
                     }
                     ((LinearLayout) mainActivity2.findViewCached(R.id.page_layout)).setVisibility(0);

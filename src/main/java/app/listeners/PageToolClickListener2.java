@@ -9,7 +9,8 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Drawing-tool handler for MainActivity, chosen by mode. 0 clears the canvas, 1 selects shape 2,
@@ -69,10 +70,10 @@ public final class PageToolClickListener2 implements View.OnClickListener {
             // This is the height when the bitmap is fitted to the display width. Example: display
             // width 1080 and a 2000x1000 bitmap give 1080 / 2.0 = 540. If the result exceeds the
             // display height, the width is fitted to the height instead.
-            int scaledHeight = androidx.activity.n_2.n(((float) mainActivity.displayWidth) / (((float) bitmap.getWidth()) / ((float) bitmap.getHeight())));
+            int scaledHeight = MathKt.roundToInt(((float) mainActivity.displayWidth) / (((float) bitmap.getWidth()) / ((float) bitmap.getHeight())));
             if (scaledHeight > mainActivity.displayHeight) {
                 // Example: a 1000x2000 bitmap on a 1920-high display gives 0.5 * 1920 = 960 wide.
-                int scaledWidth = androidx.activity.n_2.n((((float) bitmap.getWidth()) / ((float) bitmap.getHeight())) * ((float) mainActivity.displayHeight));
+                int scaledWidth = MathKt.roundToInt((((float) bitmap.getWidth()) / ((float) bitmap.getHeight())) * ((float) mainActivity.displayHeight));
                 if (mainActivity.displayWidth > mainActivity.displayHeight) {
                     // Centres the bitmap horizontally. In landscape, alignedHeight is first taken
                     // off recordWidth, using integer halves. Example: (1920 - 120) / 2 = 900, and

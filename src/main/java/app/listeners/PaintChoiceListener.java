@@ -8,7 +8,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // MainActivity red color and shape 4 selection.
 public final class PaintChoiceListener implements View.OnClickListener

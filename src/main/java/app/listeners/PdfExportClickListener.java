@@ -14,20 +14,22 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Saves the current page or all pages as images or as a PDF, then closes the dialog
 public final class PdfExportClickListener implements View.OnClickListener {
 
-    public final nb.n_2 isImage;
-    public final nb.n_2 isSinglePage;
+    public final Ref.BooleanRef isImage;
+    public final Ref.BooleanRef isSinglePage;
     public final MainActivity activity;
     public final Bitmap bitmap;
     public final String fileName;
     public final Dialog alertDialog;
 
     public PdfExportClickListener(
-            nb.n_2 isImage,
-            nb.n_2 isSinglePage,
+            Ref.BooleanRef isImage,
+            Ref.BooleanRef isSinglePage,
             MainActivity activity,
             Bitmap bitmap,
             String fileName,
@@ -42,27 +44,27 @@ public final class PdfExportClickListener implements View.OnClickListener {
     }
 
     /**
-     * isImage.p and isSinglePage.p together choose the output: one image, an image per page, a
+     * isImage.element and isSinglePage.element together choose the output: one image, an image per page, a
      * one-page PDF, or a PDF with every page.
      */
     @Override
     public final void onClick(View it) {
         try {
-            nb.n_2 isImage = this.isImage;
-            nb.n_2 isSinglePage = this.isSinglePage;
+            Ref.BooleanRef isImage = this.isImage;
+            Ref.BooleanRef isSinglePage = this.isSinglePage;
             MainActivity activity = this.activity;
             Bitmap bitmap = this.bitmap;
             String datum = this.fileName;
             Dialog alertDialog = this.alertDialog;
             int i = MainActivity.recordWidth;
-            nb.g_2.f(isImage, "$isImage");
-            nb.g_2.f(isSinglePage, "$isSinglePage");
-            nb.g_2.f(activity, "this$0");
-            nb.g_2.f(bitmap, "$bitmap");
-            nb.g_2.f(alertDialog, "$alertDialog");
-            if (isImage.p) {
-                if (isSinglePage.p) {
-                    nb.g_2.e(datum, "datum");
+            Intrinsics.checkNotNullParameter(isImage, "$isImage");
+            Intrinsics.checkNotNullParameter(isSinglePage, "$isSinglePage");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+            Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+            if (isImage.element) {
+                if (isSinglePage.element) {
+                    Intrinsics.checkNotNullExpressionValue(datum, "datum");
                     activity.saveBitmapToGallery(bitmap, datum);
                 } else {
                     // Page images are named datum plus a zero-based index. For example, datum
@@ -73,21 +75,21 @@ public final class PdfExportClickListener implements View.OnClickListener {
                         index++;
                     }
                 }
-            } else if (isSinglePage.p) {
-                nb.g_2.e(datum, "datum");
+            } else if (isSinglePage.element) {
+                Intrinsics.checkNotNullExpressionValue(datum, "datum");
                 PdfDocument document = new PdfDocument();
                 PdfDocument.PageInfo pageInfo =
                         (new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1)).create();
-                nb.g_2.e(pageInfo, "Builder(bitmap.width, bitmap.height, 1).create()");
+                Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(bitmap.width, bitmap.height, 1).create()");
                 PdfDocument.Page page = document.startPage(pageInfo);
-                nb.g_2.e(page, "document.startPage(pageInfo)");
+                Intrinsics.checkNotNullExpressionValue(page, "document.startPage(pageInfo)");
                 Canvas canvas = page.getCanvas();
-                nb.g_2.e(canvas, "page.canvas");
+                Intrinsics.checkNotNullExpressionValue(canvas, "page.canvas");
                 canvas.drawBitmap(bitmap, 0.0F, 0.0F, (Paint) null);
                 document.finishPage(page);
 
                 File imageDir = Environment.getExternalStoragePublicDirectory(activity.recordDirName);
-                nb.g_2.e(imageDir.toString(), "getExternalStoragePublic…tory(imageDir).toString()");
+                Intrinsics.checkNotNullExpressionValue(imageDir.toString(), "getExternalStoragePublic…tory(imageDir).toString()");
 
                 String fileName = imageDir + "/" + datum + ".pdf";
                 // The file is written as datum.pdf inside the public directory recordDirName.
@@ -100,7 +102,7 @@ public final class PdfExportClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Saved to Record Gallery", Toast.LENGTH_SHORT).show();
             } else {
                 ArrayList<Bitmap> pages = activity.pages;
-                nb.g_2.e(datum, "datum");
+                Intrinsics.checkNotNullExpressionValue(datum, "datum");
                 PdfDocument document = new PdfDocument();
 
                 // Each bitmap in activity.pages becomes one page in list order, sized to that
@@ -108,17 +110,17 @@ public final class PdfExportClickListener implements View.OnClickListener {
                 for (Bitmap pageBitmap : pages) {
                     PdfDocument.PageInfo pageInfo = (new PdfDocument.PageInfo.Builder(pageBitmap.getWidth(),
                             pageBitmap.getHeight(), 1)).create();
-                    nb.g_2.e(pageInfo, "Builder(i.width, i.height, 1).create()");
+                    Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(i.width, i.height, 1).create()");
                     PdfDocument.Page page = document.startPage(pageInfo);
-                    nb.g_2.e(page, "document.startPage(pageInfo)");
+                    Intrinsics.checkNotNullExpressionValue(page, "document.startPage(pageInfo)");
                     Canvas canvas = page.getCanvas();
-                    nb.g_2.e(canvas, "page.canvas");
+                    Intrinsics.checkNotNullExpressionValue(canvas, "page.canvas");
                     canvas.drawBitmap(pageBitmap, 0.0F, 0.0F, (Paint) null);
                     document.finishPage(page);
                 }
                 File imageDir = Environment.getExternalStoragePublicDirectory(activity.recordDirName);
 
-                nb.g_2.e(imageDir.toString(), "getExternalStoragePublic…tory(imageDir).toString()");
+                Intrinsics.checkNotNullExpressionValue(imageDir.toString(), "getExternalStoragePublic…tory(imageDir).toString()");
 
                 String path = imageDir + "/" + datum + ".pdf";
                 try (FileOutputStream out = new FileOutputStream(path)) {

@@ -14,6 +14,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+import kotlin.math.MathKt;
 
 /**
  * Renders every page of the PDF in fileDescriptor into a bitmap and replaces the activity's page
@@ -57,14 +58,14 @@ public final class PdfPageRenderer implements Runnable {
                 // Example: a 612 x 792 point page gives an aspect of about 0.773. With targetWidth
                 // 1080 the scaled height is about 1397.6 before it becomes an int.
                 float aspectRatio = (float)pageWidth / (float)pageHeight;
-                int scaledHeight = androidx.activity.n_2.n((float)targetWidth / aspectRatio);
+                int scaledHeight = MathKt.roundToInt((float)targetWidth / aspectRatio);
                 int targetHeight = mainActivity.displayHeight;
                 if (scaledHeight > targetHeight) {
                     // Page would be too tall at full width: fit it to the height and centre it horizontally
                     int alignedHeight = mainActivity.alignedHeight;
                     // The page is fitted to targetHeight minus alignedHeight. Example: (1920 - 120)
                     // * 0.773 gives a width of about 1391.
-                    int scaledWidth = androidx.activity.n_2.n((float)(targetHeight - alignedHeight) * aspectRatio);
+                    int scaledWidth = MathKt.roundToInt((float)(targetHeight - alignedHeight) * aspectRatio);
                     int displayWidth = mainActivity.displayWidth;
                     int displayHeight = mainActivity.displayHeight;
                     // In landscape, alignedHeight is taken off recordWidth before halving.

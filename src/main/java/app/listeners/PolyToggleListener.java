@@ -9,17 +9,18 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PolyToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        nb.n_2 isPoly = this.isPoly;
+        Ref.BooleanRef isPoly = this.isPoly;
         MainActivity activity = this.activity;
         int width = MainActivity.recordWidth;
-        Intrinsics.f(isPoly, "$ispoly");
-        Intrinsics.f(activity, "this$0");
-        if (!isPoly.p) {
+        Intrinsics.checkNotNullParameter(isPoly, "$ispoly");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (!isPoly.element) {
             activity.shapeType = 5;
             DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
             boolean filled = activity.shapeEnabled;
@@ -29,9 +30,9 @@ public final class PolyToggleListener implements View.OnClickListener {
             ((ImageView) activity.findViewCached(R.id.shape_poly_plus)).setVisibility(View.VISIBLE);
             ((ImageView) activity.findViewCached(R.id.shape_poly_minus)).setVisibility(View.VISIBLE);
             ((TextView) activity.findViewCached(R.id.shape_poly_num)).setVisibility(View.VISIBLE);
-            isPoly.p = true;
+            isPoly.element = true;
         } else {
-            isPoly.p = false;
+            isPoly.element = false;
             ((LinearLayout) activity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
             ((ImageView) activity.findViewCached(R.id.shape_poly_plus)).setVisibility(View.GONE);
             ((ImageView) activity.findViewCached(R.id.shape_poly_minus)).setVisibility(View.GONE);
@@ -39,13 +40,13 @@ public final class PolyToggleListener implements View.OnClickListener {
         }
     }
 
-    public PolyToggleListener(nb.n_2 mutableState, MainActivity mainActivity) {
+    public PolyToggleListener(Ref.BooleanRef mutableState, MainActivity mainActivity) {
         this.isPoly = mutableState;
         this.activity = mainActivity;
     }
 
 
-    public final nb.n_2 isPoly;
+    public final Ref.BooleanRef isPoly;
 
     public final MainActivity activity;
 }

@@ -10,6 +10,7 @@ import app.callbacks.oh0;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Fills in product prices from billing details and handles the result of enqueuing a crash report
 public final class PriceAndReportHandler implements f2.h_2, z6.a_2 {
@@ -29,11 +30,11 @@ public final class PriceAndReportHandler implements f2.h_2, z6.a_2 {
     public final void b(f2.d_2 billingResult, ArrayList productDetails) {
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
         int defaultCode = BillingPurchase1.DEFAULT_CODE;
-        nb.g_2.f(activity, "this$0");
-        nb.g_2.f(billingResult, "mbillingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "mbillingResult");
         if (billingResult.a == 0) {
             for (f2.g_2 product : (ArrayList<f2.g_2>) productDetails) {
-                if (nb.g_2.a(product.c, activity.dayProductId)) {
+                if (Intrinsics.areEqual(product.c, activity.dayProductId)) {
                     TextView tv_one_day_price = (TextView) activity.findCachedView(R.id.one_day_price);
                     StringBuilder builder = new StringBuilder("Price :- ");
                     f2.g_2.a_2 priceDetails = product.a();
@@ -41,13 +42,13 @@ public final class PriceAndReportHandler implements f2.h_2, z6.a_2 {
                     // "Price :- null".
                     builder.append(priceDetails != null ? priceDetails.a : null);
                     tv_one_day_price.setText(builder.toString());
-                } else if (nb.g_2.a(product.c, activity.weekProductId)) {
+                } else if (Intrinsics.areEqual(product.c, activity.weekProductId)) {
                     TextView tv_one_weak_price = (TextView) activity.findCachedView(R.id.one_weak_price);
                     StringBuilder builder = new StringBuilder("Price :- ");
                     f2.g_2.a_2 priceDetails = product.a();
                     builder.append(priceDetails != null ? priceDetails.a : null);
                     tv_one_weak_price.setText(builder.toString());
-                } else if (nb.g_2.a(product.c, activity.monthProductId)) {
+                } else if (Intrinsics.areEqual(product.c, activity.monthProductId)) {
                     TextView tv_one_month_price = (TextView) activity.findCachedView(R.id.one_month_price);
                     StringBuilder builder = new StringBuilder("Price :- ");
                     f2.g_2.a_2 priceDetails = product.a();

@@ -16,7 +16,7 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListener {
 
@@ -24,8 +24,8 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
     public final void b(f2.d_2 billingResult, ArrayList detailsList) {
         BillingPurchase1 this$0 = (BillingPurchase1) this.activity;
         int defaultCode = BillingPurchase1.DEFAULT_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             f2.c_2.b_2.a_2 paramsBuilder = new f2.c_2.b_2.a_2();
             paramsBuilder.b((f2.g_2) detailsList.get(1));
@@ -36,9 +36,9 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
             flowParamsBuilder.a = new ArrayList(paramsList);
             f2.c_2 billingFlowParams = flowParamsBuilder.a();
             f2.a_2 client = this$0.billingClient;
-            Intrinsics.c(client);
+            Intrinsics.checkNotNull(client);
             f2.d_2 launchResult = client.s(this$0, billingFlowParams);
-            Intrinsics.e(launchResult, "billingClient!!.launchBi…(this, billingFlowParams)");
+            Intrinsics.checkNotNullExpressionValue(launchResult, "billingClient!!.launchBi…(this, billingFlowParams)");
             Log.d("BillingActivity", launchResult.toString());
             Log.d("Billing", " btn_onemonth");
         }
@@ -49,22 +49,22 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
         SelectActivity this$0 = (SelectActivity) this.activity;
         AppUpdateInfo info = (AppUpdateInfo) obj;
         int zero = SelectActivity.ZERO;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
             final Dialog dialog = new Dialog(this$0);
             View mMyView = this$0.getLayoutInflater().inflate(R.layout.dialog_first_run, null);
             View findViewById = mMyView.findViewById(R.id.button_ok);
-            Intrinsics.e(findViewById, "mMyView.findViewById(R.id.button_ok)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "mMyView.findViewById(R.id.button_ok)");
             Button btn_continue = (Button) findViewById;
             View findViewById2 = mMyView.findViewById(R.id.first_run_text);
-            Intrinsics.e(findViewById2, "mMyView.findViewById(R.id.first_run_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "mMyView.findViewById(R.id.first_run_text)");
             TextView firstRunText = (TextView) findViewById2;
             firstRunText.setTextSize(15.0f);
             String format = String.format("Update is Available With More Stable Version", Arrays.copyOf(new Object[0], 0));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             firstRunText.setText(format);
             Window window = dialog.getWindow();
-            Intrinsics.c(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(17170445);
             dialog.setContentView(mMyView);
             btn_continue.setOnClickListener(new DefaultColorOrRateListener(this$0, dialog, 1));

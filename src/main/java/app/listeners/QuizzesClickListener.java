@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the quizzes page in a Custom Tab from the games activity (the quizzes text and the animated

@@ -9,7 +9,7 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import java.util.Arrays;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the exit button only for ratings of 4 or more, and sets the message text to match.

@@ -5,7 +5,7 @@ import app.pdf.Photo;
 
 import java.util.Comparator;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Orders photos newest first. */
 public final class RecordTimeComparator implements Comparator {

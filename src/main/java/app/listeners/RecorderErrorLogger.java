@@ -1,9 +1,13 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared instance that prints every recorder error it receives to standard output.
  */
-public final class RecorderErrorLogger extends nb.h_2 implements mb.l_2 {
+public final class RecorderErrorLogger extends Lambda implements Function1 {
     public static final RecorderErrorLogger INSTANCE = new RecorderErrorLogger();
 
     public RecorderErrorLogger() {
@@ -11,9 +15,9 @@ public final class RecorderErrorLogger extends nb.h_2 implements mb.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         na.a_2 error = (na.a_2) obj;
         System.out.println((Object) ("Recorder errors: " + error));
-        return db.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class RemainingTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long l) {
-        StringBuilder stringBuilder = android.support.v4.media.d_2.c("Seconds Remaining: ");
+        StringBuilder stringBuilder = new StringBuilder("Seconds Remaining: ");
         // l is in milliseconds and integer division truncates, so 4999 shows 4.
         stringBuilder.append(l / 1000);
         String string = stringBuilder.toString();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the remaining seconds of a 5 second countdown.
 public final class SecondsCountdownTimer extends CountDownTimer
@@ -29,7 +29,7 @@ public final class SecondsCountdownTimer extends CountDownTimer
 
     public final void onTick(final long n) {
         final TextView countdownText = this.countdownText;
-        final StringBuilder builder = android.support.v4.media.d_2.c("Seconds Remaining: ");
+        final StringBuilder builder = new StringBuilder("Seconds Remaining: ");
         // Integer division floors, so 3999 ms remaining shows 3.
         builder.append(n / 1000);
         final String string = builder.toString();

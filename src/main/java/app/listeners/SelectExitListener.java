@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the SelectActivity whichever dialog button index i is passed.

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The constructor picks the action. The SharedPreferences one sets pen hand 4, and the isJustify
@@ -24,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         this.argument = sharedPreferences;
     }
 
-    public SettingsClickListener(nb.n_2 isJustify, MainActivity mainActivity) {
+    public SettingsClickListener(Ref.BooleanRef isJustify, MainActivity mainActivity) {
         this.action = 0;
         this.argument = isJustify;
         this.activity = mainActivity;
@@ -34,18 +36,18 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                nb.n_2 isJustify = (nb.n_2) this.argument;
+                Ref.BooleanRef isJustify = (Ref.BooleanRef) this.argument;
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.recordWidth;
                 // Below API 26 the flag stays unchanged and only the text is set again. The text
                 // is reset after the toggle on every path.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    if (!isJustify.p) {
-                        isJustify.p = true;
-                        n0.e0_2.a((TextView) mainActivity.findViewCached(R.id.tv_demo));
+                    if (!isJustify.element) {
+                        isJustify.element = true;
+                        ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                     } else {
-                        isJustify.p = false;
-                        g6.c_2.b((TextView) mainActivity.findViewCached(R.id.tv_demo));
+                        isJustify.element = false;
+                        ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
                     }
                 }
                 ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setText(mainActivity.noteText);

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Applies the text entered in MainActivity's text dialog.
 public final class TextConfirmListener implements View.OnClickListener
@@ -34,7 +35,7 @@ public final class TextConfirmListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter((Object)activity, "this$0");
         Intrinsics.checkNotNullParameter((Object)dialog, "$dialog");
         // noteText is replaced by the processed dialog input before the preview is updated.
-        activity.noteText = ub.e_2.L(input.getText().toString()).toString();
+        activity.noteText = StringsKt.trim(input.getText().toString()).toString();
         ((TextView)activity.findViewCached(R.id.tv_demo)).setTextColor(-65536);
         ((TextView)activity.findViewCached(R.id.tv_demo)).setTextSize(activity.eraserSize);
         ((TextView)activity.findViewCached(R.id.tv_demo)).setText((CharSequence)activity.noteText);

@@ -15,7 +15,7 @@ import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import e0.ResourcesCompat;
 import f.g_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kind 0, holder must be a MainActivity and extra its SharedPreferences. For any other kind,

@@ -10,7 +10,7 @@ import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.services.CompressService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose action is chosen by kind. For kind 0, target must be a CompressVideo;

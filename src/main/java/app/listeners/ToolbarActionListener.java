@@ -26,6 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import drawing.Stroke;
+import kotlin.jvm.internal.Intrinsics;
 
 // Toolbar click handlers: undo (0), confirm clearing the screen (1), or select a shape tool
 public final class ToolbarActionListener implements View.OnClickListener {
@@ -48,7 +49,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int i = MainActivity.recordWidth;
-                nb.g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 // Undo does nothing when the stroke list is empty.
                 if (drawView.moveList.size() > 0) {
@@ -63,7 +64,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     // line sits on top of its dashed part. An attached bitmap is drawn onto
                     // pageCanvas at its stored position.
                     for (final Stroke dp : drawView.moveList) {
-                        nb.g_2.e(dp, "dp");
+                        Intrinsics.checkNotNullExpressionValue(dp, "dp");
                         drawView.applyPen(dp);
                         drawView.overlayCanvas.drawPath(dp.dashPath, dp.dashPaint);
                         drawView.overlayCanvas.drawPath(dp.path, dp.paint);
@@ -81,7 +82,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 1: {
                 MainActivity activity1 = this.activity;
                 int i1 = MainActivity.recordWidth;
-                nb.g_2.f(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // The search starts at root_layout, and the cast requires that view to be a
                 // RelativeLayout.
                 View candidate = (RelativeLayout) activity1.findViewCached(R.id.root_layout);
@@ -208,7 +209,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int i = MainActivity.recordWidth;
-                nb.g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);
                 v_shape_layout.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // MainActivity yellow color, polygon sides, camera lens switch, and dialog dismiss.
 public final class ToolbarActionListener2 implements View.OnClickListener

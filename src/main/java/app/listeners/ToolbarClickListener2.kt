@@ -22,7 +22,6 @@ import com.brivoria.OnBoardRecord.activity.services.NotificationService
 import com.brivoria.OnBoardRecord.activity.view.DrawView
 import f.g_2
 import f2.j_2
-import ub.d_2
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,7 +89,7 @@ class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListen
                         "ddMMyyyyhhmmssa",
                         Locale.getDefault()
                     ).format(Date(System.currentTimeMillis()))
-                    val s = d_2.C(currentDateAndTime)
+                    val s = currentDateAndTime.trimIndent()
 
                         str = Environment.getExternalStoragePublicDirectory(recordDirName).toString() + "/" + s + ".mp4"
 

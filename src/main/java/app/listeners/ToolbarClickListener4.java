@@ -18,7 +18,7 @@ import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.brivoria.OnBoardRecord.services.CompressService;
 
 import f.g_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the action. 0 sets magenta, 1 selects shape 6, 2 toggles the recording pause, and

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.services.TimerService;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. It deletes the SystemData folder, moves the stored expiry to one day

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the games screen (Gamezop) from SelectActivity.

@@ -7,7 +7,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets an opaque white board (-1 is 0xFFFFFFFF). It is saved under "color" with "mode" 4, the same

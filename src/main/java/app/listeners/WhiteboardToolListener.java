@@ -11,7 +11,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
 import e0.ResourcesCompat;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for whiteboard tools, chosen by kind. Every branch works on the given MainActivity

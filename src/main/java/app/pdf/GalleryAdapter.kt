@@ -46,7 +46,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  @JvmField val context: Con
             photoViewHolder.size.text = photo.size
             photoViewHolder.duration.text = photo.duration.toString()
 
-            if (ub.d_2.z(photo.path, "pdf")) {
+            if (photo.path.contains("pdf")) {
                 Glide.with(context)
                     .load(R.drawable.icons8_pdf_240)
                     .into(photoViewHolder.image)
@@ -54,7 +54,7 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  @JvmField val context: Con
                 Glide.with(context).load(photo.path).into(photoViewHolder.image)
             }
 
-            if (ub.d_2.z(photo.path, "mp4")) {
+            if (photo.path.contains("mp4")) {
                 photoViewHolder.compressButton.setVisibility(View.VISIBLE)
                 photoViewHolder.duration.setVisibility(View.VISIBLE)
                 photoViewHolder.durationId.setVisibility(View.VISIBLE)

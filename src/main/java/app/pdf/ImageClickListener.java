@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.view.View;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards an image tap to pageClick with the position bound at creation.
@@ -17,7 +17,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhotoAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.pageClick.onImageClick(position);
     }
 

@@ -2,7 +2,7 @@ package app.pdf;
 
 import java.util.Objects;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordering uses only date, while equals checks every field, so two unequal photos can compare as
@@ -22,7 +22,7 @@ public final class Photo implements Comparable<Photo> {
 
     public Photo(String path, String name, String imageSize, String duration, long date) {
         // Only imageSize is null-checked. Path, name and duration are stored as given.
-        Intrinsics.f(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
         this.path = path;
         this.name = name;
         this.date = date;
@@ -33,7 +33,7 @@ public final class Photo implements Comparable<Photo> {
     @Override
     public int compareTo(Photo photo) {
         Photo other = photo;
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         Long thisDate = this.date;
         Long otherDate = other.date;
         if (thisDate == otherDate) {
@@ -59,19 +59,19 @@ public final class Photo implements Comparable<Photo> {
             return false;
         }
 
-        if (!Intrinsics.a(this.path, ((Photo) obj).path)) {
+        if (!Intrinsics.areEqual(this.path, ((Photo) obj).path)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, ((Photo) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((Photo) obj).name)) {
             return false;
         }
         if (this.date != ((Photo) obj).date) {
             return false;
         }
-        if (!Intrinsics.a(this.size, ((Photo) obj).size)) {
+        if (!Intrinsics.areEqual(this.size, ((Photo) obj).size)) {
             return false;
         }
-        return Intrinsics.a(this.duration, ((Photo) obj).duration);
+        return Intrinsics.areEqual(this.duration, ((Photo) obj).duration);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class Photo implements Comparable<Photo> {
         long date = this.date;
         // The long date is folded to an int by XORing its high and low 32-bit halves. For example,
         // 0x100000002 gives 1 ^ 2 = 3.
-        int h2 = i1.d_2.a(this.size, (h1 + ((int) (date ^ (date >>> 32)))) * 31, 31);
+        int h2 = ((h1 + ((int) (date ^ (date >>> 32)))) * 31 + this.size.hashCode()) * 31;
         return Objects.hashCode(this.duration) + h2;
     }
 
@@ -89,7 +89,7 @@ public final class Photo implements Comparable<Photo> {
     public String toString() {
         // Labels use image* names rather than field names; path prints as "image=".
         StringBuilder builder =
-                android.support.v4.media.d_2.c("Photo(image=");
+                new StringBuilder("Photo(image=");
         builder.append(this.path);
         builder.append(", imageName=");
         builder.append(this.name);

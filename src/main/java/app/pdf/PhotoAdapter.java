@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivoria.OnBoardRecord.R;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public final PageClickCallback pageClick;
 
     public PhotoAdapter(Context context, ArrayList<Bitmap> arrayList, PageClickCallback pageClickCallback) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(arrayList, "mList");
-        Intrinsics.f(pageClickCallback, "mOnPageClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(pageClickCallback, "mOnPageClick");
         this.context = context;
         this.bitmaps = arrayList;
         this.pageClick = pageClickCallback;
@@ -40,10 +40,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view =
                 LayoutInflater.from(context).inflate(R.layout.bitmap_list, viewGroup, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BitmapViewHolder(view);
     }
 
@@ -67,13 +67,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             super(view);
             // The bitmap_list layout must contain btmp, pad_id and delete.
             ImageView img = (ImageView) view.findViewById(R.id.btmp);
-            Intrinsics.e(img, "v.btmp");
+            Intrinsics.checkNotNullExpressionValue(img, "v.btmp");
             this.image = img;
             TextView pageNumber = view.findViewById(R.id.pad_id);
-            Intrinsics.e(pageNumber, "v.pad_id");
+            Intrinsics.checkNotNullExpressionValue(pageNumber, "v.pad_id");
             this.pageNumber = pageNumber;
             ImageView imageView = (ImageView) view.findViewById(R.id.delete);
-            Intrinsics.e(imageView, "v.delete");
+            Intrinsics.checkNotNullExpressionValue(imageView, "v.delete");
             this.deleteButton = imageView;
         }
     }

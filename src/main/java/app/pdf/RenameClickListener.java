@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.view.View;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to onItemSend as a rename request for the bound position.
@@ -17,7 +17,7 @@ public final class RenameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAdapter fragment = this.fragment;
         int position = this.position;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.mOnItemSend.onRename(position);
     }
 

@@ -12,51 +12,53 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
+import kotlin.jvm.functions.Function2;
+
 public class GradientSeekBar extends View {
-    /** gradientColors: {startColor, endColor}. */
-    public int[] q = {Color.TRANSPARENT, Color.BLACK};
-    /** gradientDrawable, the bar's background. */
-    public GradientDrawable s = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, q);
+    /** {startColor, endColor}. */
+    public int[] gradientColors = {Color.TRANSPARENT, Color.BLACK};
+    /** The bar's background. */
+    public GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
 
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float offset;
     private int argb;
-    private mb.p_2 colorChangeListener;
+    private Function2 colorChangeListener;
 
     public GradientSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackground(s);
+        setBackground(gradientDrawable);
         thumbPaint.setStyle(Paint.Style.STROKE);
         thumbPaint.setStrokeWidth(4f);
         thumbPaint.setColor(Color.GRAY);
-        a();
+        updateCurrentColor();
     }
 
     /** The listener gets (Float offset, Integer argb) whenever the colour is updated. */
-    public void setColorChangeListener(mb.p_2 listener) {
+    public void setColorChangeListener(Function2 listener) {
         colorChangeListener = listener;
     }
 
     public void setStartColor(int color) {
-        q[0] = color;
-        s.setColors(q);
-        a();
+        gradientColors[0] = color;
+        gradientDrawable.setColors(gradientColors);
+        updateCurrentColor();
     }
 
     public void setOffset(float offset) {
         this.offset = Math.max(0f, Math.min(1f, offset));
-        a();
+        updateCurrentColor();
     }
 
     public int getArgb() {
         return argb;
     }
 
-    /** updateCurrentColor: the colour at the offset, then the listener, then a redraw. */
-    public void a() {
-        argb = ColorUtils.blendARGB(q[0], q[1], offset);
+    /** The colour at the offset, then the listener, then a redraw. */
+    public void updateCurrentColor() {
+        argb = ColorUtils.blendARGB(gradientColors[0], gradientColors[1], offset);
         if (colorChangeListener != null) {
-            colorChangeListener.e(offset, argb);
+            colorChangeListener.invoke(offset, argb);
         }
         invalidate();
     }

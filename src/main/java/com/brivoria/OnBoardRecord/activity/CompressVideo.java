@@ -48,6 +48,8 @@ import app.listeners.CompressSizeListener;
 import app.listeners.QualityListener;
 import app.listeners.ToolbarClickListener4;
 import app.listeners.MultiActionClickListener2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import z4.e_2;
 import z4.i_2;
@@ -208,7 +210,7 @@ public final class CompressVideo extends g_2 {
         // The file name is built from a 12-hour clock with an AM/PM marker. Two runs within the
         // same second produce the same name.
         String strFormat = new SimpleDateFormat("ddMMyyyyhhmmssa", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-        String myExtension = ub.d_2.C(strFormat);
+        String myExtension = StringsKt.trimIndent(strFormat);
         this.outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/OnBoardRecord/").toString() + ("/" + myExtension + ".mp4");
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
@@ -261,14 +263,14 @@ public final class CompressVideo extends g_2 {
             e.printStackTrace();
         }
         // Four labels, one for each entry built into sizeOptions above.
-        ArrayList sizeList = k8.a_2.d(new String[]{"HIGH", "MEDIUM", "LOW", "VERY_LOW"});
+        ArrayList sizeList = CollectionsKt.arrayListOf(new String[]{"HIGH", "MEDIUM", "LOW", "VERY_LOW"});
         this.spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_type, sizeList);
         ((Spinner) findViewCached(R.id.spinner_size)).setAdapter(this.spinnerAdapter);
         ((Spinner) findViewCached(R.id.spinner_size)).setOnItemSelectedListener(new CompressSizeListener(this));
-        ArrayList qualityList = k8.a_2.d(new String[]{"RECOMMENDED", "LOW", "MEDIUM", "HIGH"});
+        ArrayList qualityList = CollectionsKt.arrayListOf(new String[]{"RECOMMENDED", "LOW", "MEDIUM", "HIGH"});
         // The entries line up by position with qualityList: RECOMMENDED 250k, LOW 150k, MEDIUM
         // 400k, HIGH 750k.
-        ArrayList bitrateList = k8.a_2.d(new String[]{"250k", "150k", "400k", "750k"});
+        ArrayList bitrateList = CollectionsKt.arrayListOf(new String[]{"250k", "150k", "400k", "750k"});
         this.spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_type, qualityList);
         ((Spinner) findViewCached(R.id.spinner_bitrate)).setAdapter(this.spinnerAdapter);
         ((Spinner) findViewCached(R.id.spinner_bitrate)).setOnItemSelectedListener(new QualityListener(this, bitrateList));

@@ -93,7 +93,7 @@ import app.listeners.WhiteboardToolListener;
 import app.pdf.PageClickCallback;
 import app.pdf.PhotoAdapter;
 import gestures.TapDetector;
-import nb.Ref;
+import kotlin.jvm.internal.Ref;
 import recording.Recorder;
 import util.DisplayHelper;
 
@@ -315,7 +315,7 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
         findViewCached(R.id.shape_circle).setOnClickListener(new PageToolClickListener2(this, 1));
         findViewCached(R.id.shape_rect).setOnClickListener(new MultiActionClickListener2(this, 1));
         findViewCached(R.id.shape_triangle).setOnClickListener(new PaintChoiceListener(this, 1));
-        findViewCached(R.id.shape_poly).setOnClickListener(new PolyToggleListener(new nb.n_2(), this));
+        findViewCached(R.id.shape_poly).setOnClickListener(new PolyToggleListener(new Ref.BooleanRef(), this));
         findViewCached(R.id.shape_oval).setOnClickListener(new ToolbarClickListener4(this, 1));
         findViewCached(R.id.shape_cylinder).setOnClickListener(new ToggleClickHandler(this, 2));
         findViewCached(R.id.shape_sphere).setOnClickListener(new ToolbarActionListener(this, 2));
@@ -329,7 +329,7 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
         findViewCached(R.id.text_left).setOnClickListener(new DrawToolClickListener(this, 1));
         findViewCached(R.id.text_center).setOnClickListener(new ToolbarClickListener3(this, 1));
         findViewCached(R.id.text_right).setOnClickListener(new MainButtonClickListener(this, 1));
-        findViewCached(R.id.text_justify).setOnClickListener(new SettingsClickListener(new nb.n_2(), this));
+        findViewCached(R.id.text_justify).setOnClickListener(new SettingsClickListener(new Ref.BooleanRef(), this));
         findViewCached(R.id.text_bold).setOnClickListener(new WhiteboardToolListener(this, 1));
         findViewCached(R.id.text_done).setOnClickListener(new ToggleClickHandler(this, 1));
         findViewCached(R.id.text_close).setOnClickListener(new MultiActionClickListener(this, 0));

@@ -6,12 +6,10 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import c0.t_2;
 
-import strings.StringConcat;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
@@ -23,8 +21,8 @@ import java.util.Arrays;
 
 import callbacks.CompressExecuteCallback;
 import callbacks.CompressStatisticsCallback;
+import kotlin.text.StringsKt;
 
-import ub.e_2;
 
 public final class CompressService extends Service {
     public PendingIntent contentIntent;
@@ -40,7 +38,7 @@ public final class CompressService extends Service {
         // callback, along with the expected length timeLength.
         Config.enableStatisticsCallback(new CompressStatisticsCallback(this, command, timeLength));
         String tag = this.TAG;
-        StringBuilder builder = d_2.c("Started command : ffmpeg ");
+        StringBuilder builder = new StringBuilder("Started command : ffmpeg ");
         String arrays = Arrays.toString(command);
         builder.append(arrays);
         Log.d(tag, builder.toString());
@@ -89,20 +87,20 @@ public final class CompressService extends Service {
         if (timeLength != null) {
             long longValue = timeLength.longValue();
             // A size containing ":" is a crop size, otherwise a scale size
-            boolean contains = e_2.D(videoSize, ":", false);
+            boolean contains = StringsKt.contains(videoSize, ":", false);
             if (contains) {
                 File file = new File(output);
                 Log.d(this.TAG, "startTrim: src: " + input);
-                Log.d(this.TAG, d_2.c("startTrim: dest: ").append(file.getAbsolutePath()).toString());
+                Log.d(this.TAG, new StringBuilder("startTrim: dest: ").append(file.getAbsolutePath()).toString());
                 String absolutePath = file.getAbsolutePath();
                 // The crop is anchored at the top-left: videoSize "720:1280" becomes
                 // "crop=720:1280:0:0". Audio is copied unchanged.
-                runFFmpegCommand(longValue, new String[]{"-i", input, "-filter:v", StringConcat.concat("crop=", videoSize, ":0:0"), "-preset", "ultrafast", "-c:a", "copy", absolutePath});
+                runFFmpegCommand(longValue, new String[]{"-i", input, "-filter:v", "crop=" + videoSize + ":0:0", "-preset", "ultrafast", "-c:a", "copy", absolutePath});
             } else if (!contains) {
                 String videoQuality = String.valueOf(intent != null ? intent.getStringExtra("videoQuality") : null);
                 File file2 = new File(output);
                 Log.d(this.TAG, "startTrim: src: " + input);
-                Log.d(this.TAG, d_2.c("startTrim: dest: ").append(file2.getAbsolutePath()).toString());
+                Log.d(this.TAG, new StringBuilder("startTrim: dest: ").append(file2.getAbsolutePath()).toString());
                 // This is a full re-encode. -y overwrites an existing output, and the video is
                 // scaled to videoSize (for example 1280x720) at 25 fps with videoQuality as its
                 // bitrate.

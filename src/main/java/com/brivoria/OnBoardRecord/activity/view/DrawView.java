@@ -21,7 +21,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 
 import com.brivoria.OnBoardRecord.R;
 
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import drawing.Stroke;
+import kotlin.math.MathKt;
 
 /**
  * Drawing surface with pen strokes, shapes and placed images. Images go on pageBitmap and ink on
@@ -271,7 +271,7 @@ public class DrawView extends View {
                         if (DrawView.this.scaleDelta < 1) {
                             // Depending on this width test, only the vertical offset or only the
                             // horizontal offset is corrected.
-                            if (n_2.n(DrawView.this.origWidth * DrawView.this.saveScale) < DrawView.this.getWidth()) {
+                            if (MathKt.roundToInt(DrawView.this.origWidth * DrawView.this.saveScale) < DrawView.this.getWidth()) {
                                 if (y < (-DrawView.this.bottomLimit)) {
                                     DrawView.this.getMMatrix().postTranslate(0, -(DrawView.this.bottomLimit + y));
                                 } else if (y > 0) {
