@@ -3,13 +3,13 @@ package app.listeners;
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
-import e5.b_2;
-import e5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Neither branch acts on the result, whichever kind the constructor set.
  */
-public final class ActivityResultCallback implements c_2 {
+public final class ActivityResultCallback implements OnInitializationCompleteListener {
     // 0: used by the gallery, otherwise by the whiteboard
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class ActivityResultCallback implements c_2 {
     }
 
     @Override
-    public final void a(b_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
         switch (this.kind) {
             case 0: {
                 int initialIndex = GalleryActivity.INITIAL_INDEX;

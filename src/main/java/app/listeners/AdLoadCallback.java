@@ -3,9 +3,12 @@ package app.listeners;
 import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 // Ad load callback for SelectActivity.
-public final class AdLoadCallback extends j5.b_2
+public final class AdLoadCallback extends InterstitialAdLoadCallback
 {
     public final SelectActivity activity;
 
@@ -16,18 +19,17 @@ public final class AdLoadCallback extends j5.b_2
     /**
      * The loaded ad is kept on SelectActivity and adLoading is cleared.
      */
-    public final void h(final Object o) {
-        final j5.a_2 object = (j5.a_2)o;
+    public final void onAdLoaded(final InterstitialAd interstitialAd) {
         Log.d(this.activity.logTag, "Ad was loaded.");
-        this.activity.interstitialAd = object;
+        this.activity.interstitialAd = interstitialAd;
         this.activity.adLoading = false;
     }
     
     @Override
-    public final void g(final z4.i_2 i) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On failure the message is logged, any older ad is dropped, and adLoading is cleared as
         // on success.
-        Log.d(this.activity.logTag, i.b);
+        Log.d(this.activity.logTag, loadAdError.getMessage());
         this.activity.interstitialAd = null;
         this.activity.adLoading = false;
     }

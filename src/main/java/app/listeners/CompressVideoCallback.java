@@ -1,10 +1,12 @@
 package app.listeners;
 
 import com.brivoria.OnBoardRecord.activity.CompressVideo;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class CompressVideoCallback implements e5.c_2 {
+public final class CompressVideoCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a(e5.b_2 evt) {
+    public final void onInitializationComplete(InitializationStatus evt) {
         int progress = CompressVideo.DEFAULT_VALUE;
     }
 }

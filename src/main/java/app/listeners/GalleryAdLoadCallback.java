@@ -3,6 +3,9 @@ package app.listeners;
 import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Objects;
 
@@ -10,7 +13,7 @@ import java.util.Objects;
  * Load callback for the gallery interstitial. It only logs and keeps no reference to the loaded
  * ad.
  */
-public final class GalleryAdLoadCallback extends j5.b_2 {
+public final class GalleryAdLoadCallback extends InterstitialAdLoadCallback {
     public final GalleryActivity activity;
 
     public GalleryAdLoadCallback(GalleryActivity galleryActivity) {
@@ -18,8 +21,8 @@ public final class GalleryAdLoadCallback extends j5.b_2 {
     }
 
     @Override
-    public final void g(z4.i_2 loadAdError) {
-        Log.d(this.activity.TAG, loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d(this.activity.TAG, loadAdError.getMessage());
         GalleryActivity galleryActivity = this.activity;
         // Leaves the activity unchanged; a null activity would already have failed when TAG was
         // read above.
@@ -27,8 +30,7 @@ public final class GalleryAdLoadCallback extends j5.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
-        j5.a_2 interstitialAd = (j5.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d(this.activity.TAG, "Ad was loaded.");
         GalleryActivity galleryActivity = this.activity;
         Objects.requireNonNull(galleryActivity);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Action 0 opens a picker for images and PDFs. Any other action turns off both pen overlays and
@@ -39,13 +40,13 @@ public final class PageToolClickListener implements View.OnClickListener {
                 // most once until that flag is cleared. The picker opens either way.
                 boolean z = sharedPreferences.getBoolean("premium3", false);
                 if (!mainActivity.adRemoved && !z) {
-                    j5.a_2 interstitialAd = mainActivity.interstitialLoader;
+                    InterstitialAd interstitialAd = mainActivity.interstitialLoader;
                     // A missing ad is only logged. The flag is still set, so that chance is not
                     // retried.
                     if (interstitialAd == null) {
                         Log.d("TAG", "The Admobinterstitial ad wasn't ready yet.");
                     } else {
-                        interstitialAd.e(mainActivity);
+                        interstitialAd.show(mainActivity);
                     }
                     sharedPreferences.edit().putBoolean("premium3", true).apply();
                 }

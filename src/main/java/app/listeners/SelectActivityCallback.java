@@ -2,15 +2,15 @@ package app.listeners;
 
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import e5.b_2;
-import e5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Result callback whose a() takes no action on the result.
+ * Result callback whose onInitializationComplete() takes no action on the result.
  */
-public final class SelectActivityCallback implements c_2 {
+public final class SelectActivityCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
         int zero = SelectActivity.ZERO;
     }
 }

@@ -49,13 +49,16 @@ import app.listeners.QualityListener;
 import app.listeners.ToolbarClickListener4;
 import app.listeners.MultiActionClickListener2;
 
-import z4.e_2;
-import z4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class CompressVideo extends g_2 {
 
     public static final int DEFAULT_VALUE = 0;
-    public j5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView mediumAdView;
     public AdView bannerAdView;
     public ArrayAdapter<String> spinnerAdapter;
@@ -121,9 +124,9 @@ public final class CompressVideo extends g_2 {
             Toast.makeText(compressVideo, "success", 0).show();
             compressVideo.stopService(new Intent(compressVideo, CompressService.class));
             if (!compressVideo.adFree) {
-                j5.a_2 ad = compressVideo.interstitialAd;
+                InterstitialAd ad = compressVideo.interstitialAd;
                 if (ad != null) {
-                    ad.e(compressVideo);
+                    ad.show(compressVideo);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -176,20 +179,18 @@ public final class CompressVideo extends g_2 {
             Objects.requireNonNull(adView2);
             adView2.loadAd();
         }
-        b0.b_2.f(this, new CompressVideoCallback());
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        MobileAds.initialize(this, new CompressVideoCallback());
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getString(R.string.final_interstitial_unit_ID);
-        j5.a_2.b(this, adUnitId, adRequest, new j5.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void g(i_2 error) {
-                Log.d(CompressVideo.this.tag, error.b);
+            public final void onAdFailedToLoad(LoadAdError error) {
+                Log.d(CompressVideo.this.tag, error.getMessage());
                 CompressVideo.this.interstitialAd = null;
             }
 
             @Override
-            public final void h(Object loaded) {
-                j5.a_2 ad = (j5.a_2) loaded;
+            public final void onAdLoaded(InterstitialAd ad) {
                 Log.d(CompressVideo.this.tag, "Ad was loaded.");
                 CompressVideo.this.interstitialAd = ad;
             }
@@ -350,9 +351,9 @@ public final class CompressVideo extends g_2 {
             Toast.makeText(this, "success", 0).show();
             stopService(new Intent(this, CompressService.class));
             if (!this.adFree) {
-                j5.a_2 ad = this.interstitialAd;
+                InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
-                    ad.e(this);
+                    ad.show(this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

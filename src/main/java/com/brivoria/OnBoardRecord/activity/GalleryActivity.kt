@@ -31,6 +31,7 @@ import com.facebook.ads.InterstitialAdListener
 import com.facebook.ads.NativeAd
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 
 import f.g_2
 
@@ -145,7 +146,7 @@ class GalleryActivity : g_2(), PhotoActionCallback {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        b0.b_2.f(this, ActivityResultCallback(INITIAL_INDEX))
+        MobileAds.initialize(this, ActivityResultCallback(INITIAL_INDEX))
         // The ad-free flag comes from the "BillingActivity" preferences and is false when never
         // stored; the banner and AdMob view below follow it.
         isAdFree =

@@ -45,6 +45,8 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.services.NotificationService;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
@@ -196,7 +198,7 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
 
     // Ads.
     public boolean adRemoved;
-    public j5.a_2 interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
     private InterstitialAd interstitialAd;
 
     private final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
@@ -346,9 +348,9 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
         findViewCached(R.id.front_back).setOnClickListener(new ToolbarActionListener2(2, this));
         findViewCached(R.id.small_large).setOnClickListener(new MenuActionListener(this, 1));
 
-        b0.b_2.f(this, new ActivityResultCallback(1));
+        MobileAds.initialize(this, new ActivityResultCallback(1));
         if (!adRemoved) {
-            j5.a_2.b(this, getString(R.string.final_interstitial_unit_ID), new z4.e_2(new z4.e_2.a_2()), new MainInterstitialAdCallback(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.final_interstitial_unit_ID), new AdRequest.Builder().build(), new MainInterstitialAdCallback(this));
             interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial_ID));
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new AdLogListener(this)).build());
         }
@@ -456,7 +458,7 @@ public final class MainActivity extends f.g_2 implements PageClickCallback {
 
     public void showPremiumOffer() {
         if (interstitialLoader != null) {
-            interstitialLoader.e(this);
+            interstitialLoader.show(this);
         }
     }
 

@@ -34,7 +34,7 @@ import helpers.ContextHelper;
 
 import host.ActivityHost;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.AdLoadCallback;
 import app.listeners.BillingClickListener;
@@ -55,10 +55,11 @@ import app.listeners.TryOtherClickListener;
 
 import prompts.PermissionPrompt;
 
-import startup.AdsStartup;
+import com.google.android.gms.ads.MobileAds;
 
-import adrequest.AdFailure;
-import adrequest.ConsentRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.util.Arrays;
@@ -71,7 +72,7 @@ public final class SelectActivity extends ActivityHost {
     public final int permissionRequestCode;
     public boolean adLoading;
 
-    public InterstitialLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public long remainingMillis; // remaining ad-free time
     public boolean adFree;
     public AppUpdateManager appUpdateManager;
@@ -237,12 +238,11 @@ public final class SelectActivity extends ActivityHost {
         Task appUpdateInfoTask = updateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(new PurchaseAndUpdateListener(this));
 
-        AdsStartup.initialize(this, new SelectActivityCallback());
+        MobileAds.initialize(this, new SelectActivityCallback());
         if (!this.adLoading && this.interstitialAd == null) {
             this.adLoading = true;
-            ConsentRequest.ConsentRequestBuilder requestBuilder = new ConsentRequest.ConsentRequestBuilder();
-            ConsentRequest adRequest = (new ConsentRequest(requestBuilder));
-            InterstitialLoader.load(this, this.getString(R.string.final_interstitial_unit_ID), adRequest, new AdLoadCallback(this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, this.getString(R.string.final_interstitial_unit_ID), adRequest, new AdLoadCallback(this));
         }
 
         AudienceNetworkAds.initialize(this);
@@ -365,9 +365,8 @@ public final class SelectActivity extends ActivityHost {
         }
 
         if (!this.adFree) {
-            ConsentRequest.ConsentRequestBuilder requestBuilder = new ConsentRequest.ConsentRequestBuilder();
-            ConsentRequest adRequest1 = (new ConsentRequest(requestBuilder));
-            InterstitialLoader.load(this, this.getString(R.string.final_interstitial_unit_ID), adRequest1, new AdLoadCallback(this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, this.getString(R.string.final_interstitial_unit_ID), adRequest, new AdLoadCallback(this));
         }
 
         this.registerReceiver(this.timerReceiver, new IntentFilter("com.brivoria.OnBoardRecord.countdown_br"));
@@ -397,25 +396,25 @@ public final class SelectActivity extends ActivityHost {
 
     public final void showInterstitialThenStart(Intent intent) {
         if (this.interstitialAd != null) {
-            InterstitialLoader ad = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
-                ad.setContentCallback(new android.support.v4.media.a_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void h() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d(SelectActivity.this.logTag, "Ad was dismissed.");
                         SelectActivity.this.interstitialAd = null;
                         SelectActivity.this.startActivity(intent);
                     }
 
                     @Override
-                    public void i(AdFailure adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d(SelectActivity.this.logTag, "Ad failed to show.");
                         SelectActivity.this.interstitialAd = null;
                         SelectActivity.this.startActivity(intent);
                     }
 
                     @Override
-                    public void j() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d(SelectActivity.this.logTag, "Ad showed fullscreen content.");
                     }
                 });

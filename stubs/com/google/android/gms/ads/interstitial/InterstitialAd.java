@@ -7,12 +7,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, final j5.b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.g(new z4.i_2(3, "No fill.")));
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
     public void show(Activity activity) {
+    }
+
+    // No ad is ever shown, so the callback is never called.
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
     }
 }
