@@ -5,12 +5,21 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_2.a_2, r8.a_2, z6.a_2 {
+public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, AnalyticsEventLogger, Continuation {
 
     public final Object owner;
 
@@ -19,20 +28,20 @@ public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_
     }
 
     @Override
-    public final Object c() {
-        return ((u4.c_2) this.owner).b();
+    public final Object execute() {
+        return ((EventStore) this.owner).cleanUp();
     }
 
     // Clears dropped-event counts and records the time of the metrics upload
     @Override
     public final Object apply(Object input) {
-        u4.u_2 owner = (u4.u_2) this.owner;
+        SQLiteEventStore owner = (SQLiteEventStore) this.owner;
         SQLiteDatabase db = (SQLiteDatabase) input;
-        k4.b_2 wrapper = u4.u_2.u;
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         db.compileStatement("DELETE FROM log_event_dropped").execute();
-        // The value from owner.q.a() is concatenated into the SQL text. For example, 1700000000000
-        // gives "...last_metrics_upload_ms=1700000000000".
-        String statement = "UPDATE global_log_event_state SET " + "last_metrics_upload_ms" + "=" + owner.q.a();
+        // The value from owner.wallClock.getTime() is concatenated into the SQL text. For example,
+        // 1700000000000 gives "...last_metrics_upload_ms=1700000000000".
+        String statement = "UPDATE global_log_event_state SET " + "last_metrics_upload_ms" + "=" + owner.wallClock.getTime();
         db.compileStatement(statement).execute();
         Object o = null;
         return o;
@@ -43,9 +52,9 @@ public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_
      * failure.
      */
     @Override
-    public final Object e(z6.i_2 task) {
+    public final Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.owner;
-        ExecutorService executor = t8.j0_2.a;
+        ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
         latch.countDown();
         return null;
     }
@@ -83,11 +92,11 @@ public final class BillingAndMetricsHandler implements f2.h_2, v4.b_2.a_2, u4.u_
     }
 
     /**
-     * The bundle is passed to owner.a.f unchanged.
+     * The bundle is passed to owner.analyticsEventLogger.logEvent unchanged.
      */
     @Override
-    public final void f(Bundle bundle) {
-        p8.b_2 owner = (p8.b_2) this.owner;
-        owner.a.f(bundle);
+    public final void logEvent(Bundle bundle) {
+        AnalyticsDeferredProxy owner = (AnalyticsDeferredProxy) this.owner;
+        owner.analyticsEventLogger.logEvent(bundle);
     }
 }

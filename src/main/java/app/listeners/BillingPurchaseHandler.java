@@ -3,10 +3,14 @@ package app.listeners;
 import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 import java.util.ArrayList;
 
-public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
+public final class BillingPurchaseHandler implements f2.h_2, BreadcrumbSource {
 
     public final Object owner;
 
@@ -45,17 +49,18 @@ public final class BillingPurchaseHandler implements f2.h_2, s8.b_2 {
     }
 
     /**
-     * The instance check, the add to source.c and the forward to source.b.a all run under the
-     * source lock. Every event is forwarded, but only some are recorded.
+     * The instance check, the add to source.breadcrumbHandlerList and the forward to
+     * source.breadcrumbSource.registerBreadcrumbHandler all run under the source lock. Every
+     * handler is forwarded, but only some are recorded.
      */
     @Override
-    public final void a(s8.a_2 event) {
-        p8.b_2 source = (p8.b_2) this.owner;
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy source = (AnalyticsDeferredProxy) this.owner;
         synchronized (source) {
-            if (source.b instanceof s8.c_2) {
-                source.c.add(event);
+            if (source.breadcrumbSource instanceof DisabledBreadcrumbSource) {
+                source.breadcrumbHandlerList.add(breadcrumbHandler);
             }
-            source.b.a(event);
+            source.breadcrumbSource.registerBreadcrumbHandler(breadcrumbHandler);
         }
     }
 }

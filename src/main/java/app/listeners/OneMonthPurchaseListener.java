@@ -6,14 +6,16 @@ import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.services.TimerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import nb.Intrinsics;
 
-public final class OneMonthPurchaseListener implements f2.f_2, v4.b_2.a_2 {
+public final class OneMonthPurchaseListener implements f2.f_2, SynchronizationGuard.CriticalSection {
 
     @Override
-    public final Object c() {
-        ((t4.p_2) this.target).i.a();
+    public final Object execute() {
+        ((Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 

@@ -5,14 +5,17 @@ import android.widget.TextView;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
-import app.callbacks.oh0;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
 
 // Fills in product prices from billing details and handles the result of enqueuing a crash report
-public final class PriceAndReportHandler implements f2.h_2, z6.a_2 {
+public final class PriceAndReportHandler implements f2.h_2, Continuation {
 
     public final Object owner;
 
@@ -64,19 +67,19 @@ public final class PriceAndReportHandler implements f2.h_2, z6.a_2 {
      * logged but still counts as success.
      */
     @Override
-    public final Object e(z6.i_2 task) {
+    public final Object then(Task task) {
         boolean success = true;
-        if (task.n()) {
-            t8.y_2 report = (t8.y_2) task.j();
-            oh0.v.c("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-            File reportFile = report.b();
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                oh0.v.c("Deleted report file: " + reportFile.getPath());
+                Logger.getLogger().d("Deleted report file: " + reportFile.getPath());
             } else {
-                oh0.v.f("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                Logger.getLogger().w("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             success = false;
         }
         return success;
