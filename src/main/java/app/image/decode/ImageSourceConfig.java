@@ -21,18 +21,18 @@ public final class ImageSourceConfig {
 
     public final List<ImageHeaderParser> parsers;
     public final b_2 imageSource;
-    public final ByteArrayPool decoderConfig;
+    public final ByteArrayPool byteArrayPool;
     public final ContentResolver contentResolver;
 
     /**
      * The list is stored as passed, not copied, so later changes by the caller show through
      * parsers.
      */
-    public ImageSourceConfig(List<ImageHeaderParser> list, ByteArrayPool byteArrayPool, b_2 bitmapPool, ContentResolver contentResolver) {
-        this.decoderConfig = byteArrayPool;
+    public ImageSourceConfig(List<ImageHeaderParser> parsers, ByteArrayPool byteArrayPool, b_2 bitmapPool, ContentResolver contentResolver) {
+        this.byteArrayPool = byteArrayPool;
         this.imageSource = bitmapPool;
         this.contentResolver = contentResolver;
-        this.parsers = list;
+        this.parsers = parsers;
     }
 
 }
