@@ -16,7 +16,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import nb.Intrinsics;
 
 /**
@@ -25,11 +25,11 @@ import nb.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final g_2 owner;
+    public final AppCompatActivity owner;
 
     public final Object payload;
 
-    public ActionClickListener(g_2 owner, Object o2, int i) {
+    public ActionClickListener(AppCompatActivity owner, Object o2, int i) {
         mode = i;
         this.owner = owner;
         this.payload = o2;

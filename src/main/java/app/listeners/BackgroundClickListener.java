@@ -3,8 +3,9 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
@@ -28,9 +29,8 @@ public final class BackgroundClickListener implements View.OnClickListener {
         int i = MainActivity.recordWidth;
         nb.g_2.f(activity, "this$0");
         Resources resources = activity.getResources();
-        ThreadLocal<TypedValue> tempValue = e0.f_2.a;
         // The drawable is loaded with a null theme, so theme attributes do not affect it.
-        Drawable background = e0.f_2.a_2.a(resources, R.drawable.backgrnd_white, (Resources.Theme) null);
+        Drawable background = ResourcesCompat.getDrawable(resources, R.drawable.backgrnd_white, null);
         ((DrawView) activity.findViewCached(R.id.MyView)).setBackground(background);
         // Only the value 1 is written under "mode" here. apply() stores it asynchronously after
         // the background has already changed.

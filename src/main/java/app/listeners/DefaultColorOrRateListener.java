@@ -13,7 +13,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import nb.Intrinsics;
 
 /**
@@ -21,12 +21,12 @@ import nb.Intrinsics;
  * holder is a SelectActivity and extra the open Dialog.
  */
 public final class DefaultColorOrRateListener implements View.OnClickListener {
-    public final g_2 holder;
+    public final AppCompatActivity holder;
     public final Object extra;
     // 0: black board background, otherwise open the store page from the rating dialog
     public final int kind;
 
-    public DefaultColorOrRateListener(g_2 host, Object obj, int i) {
+    public DefaultColorOrRateListener(AppCompatActivity host, Object obj, int i) {
         this.kind = i;
         this.holder = host;
         this.extra = obj;

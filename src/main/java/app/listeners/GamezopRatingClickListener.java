@@ -12,6 +12,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
@@ -33,15 +37,14 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle bundle = new Bundle();
-                        c0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(bundle);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.putExtras(new Bundle());
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                     intent.setData(Uri.parse("https://5850.play.gamezop.com/"));
-                    Object unused = d0.a_2.a;
-                    d0.a_2.a_3.b(gamezop, intent, null);
+                    ContextCompat.startActivity(gamezop, intent, null);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(gamezop, "No app can open this link", 0).show();
                 }
@@ -103,13 +106,13 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         dialog.show();
     }
 
-    public GamezopRatingClickListener(f.g_2 host, int i) {
+    public GamezopRatingClickListener(AppCompatActivity host, int i) {
         this.kind=i;
         this.activity = host;
     }
 
 
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
     public final int kind;
 

@@ -13,7 +13,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import nb.Intrinsics;
 
 /**
@@ -21,11 +21,11 @@ import nb.Intrinsics;
  * MainActivity in portrait from SelectActivity.
  */
 public final class GridOrOpenClickListener implements View.OnClickListener {
-    public final g_2 owner;
+    public final AppCompatActivity owner;
     public final Object payload;
 
     public final int mode;
-    public GridOrOpenClickListener(g_2 owner, Object o, int i) {
+    public GridOrOpenClickListener(AppCompatActivity owner, Object o, int i) {
         mode = i;
         this.owner = owner;
         this.payload = o;

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.activity.Help;
 
@@ -12,10 +14,10 @@ import nb.Intrinsics;
  * Opens the Help screen from SelectActivity.
  */
 public final class HelpClickListener implements View.OnClickListener {
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public HelpClickListener(f.g_2 host, int i) {
+    public HelpClickListener(AppCompatActivity host, int i) {
         this.kind = i;
         this.activity = host;
     }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
@@ -39,7 +41,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(true);
                     ImageView imageView = (ImageView) mainActivity.findViewCached(R.id.pen_show);
                     Resources resources = mainActivity.getResources();
-                    imageView.setImageDrawable(e0.f_2.a_2.a(resources, R.drawable.ripple_effect_pen_no_cross, null));
+                    imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ripple_effect_pen_no_cross, null));
                     mainActivity.isPenShown = true;
                     mainActivity.penCursorOn = true;
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).setZoomEnabled(false);
@@ -52,13 +54,13 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(false);
                 ImageView imageView2 = (ImageView) mainActivity.findViewCached(R.id.pen_show);
                 Resources resources2 = mainActivity.getResources();
-                imageView2.setImageDrawable(e0.f_2.a_2.a(resources2, R.drawable.ripple_effect_pen_cross, null));
+                imageView2.setImageDrawable(ResourcesCompat.getDrawable(resources2, R.drawable.ripple_effect_pen_cross, null));
                 mainActivity.isPenShown = false;
                 mainActivity.penCursorOn = false;
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ImageView imageView3 = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                 Resources resources3 = mainActivity.getResources();
-                imageView3.setImageDrawable(e0.f_2.a_2.a(resources3, R.drawable.ripple_effect_penpoint_cross, null));
+                imageView3.setImageDrawable(ResourcesCompat.getDrawable(resources3, R.drawable.ripple_effect_penpoint_cross, null));
                 mainActivity.isPenHandActive = false;
                 break;
             }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.apandroid.colorwheel.ColorWheel;
 import com.apandroid.colorwheel.gradientseekbar.GradientSeekBar;
 import com.brivoria.OnBoardRecord.R;
@@ -40,14 +42,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(true);
                     ImageView imageView = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                     Resources resources = mainActivity.getResources();
-                    imageView.setImageDrawable(e0.f_2.a_2.a(resources, R.drawable.ripple_effect_pen_no_cross, null));
+                    imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ripple_effect_pen_no_cross, null));
                     mainActivity.isPenHandActive = true;
                     return;
                 }
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
                 ImageView imageView2 = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                 Resources resources2 = mainActivity.getResources();
-                imageView2.setImageDrawable(e0.f_2.a_2.a(resources2, R.drawable.ripple_effect_penpoint_cross, null));
+                imageView2.setImageDrawable(ResourcesCompat.getDrawable(resources2, R.drawable.ripple_effect_penpoint_cross, null));
                 mainActivity.isPenHandActive = false;
                 break;
             }

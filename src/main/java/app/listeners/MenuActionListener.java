@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.brivoria.OnBoardRecord.R;
@@ -26,9 +27,9 @@ public final class MenuActionListener implements View.OnClickListener
      * the store page from SelectActivity. host must match the cast.
      */
     public final int mode;
-    public final f.g_2 host;
+    public final AppCompatActivity host;
 
-    public MenuActionListener(final f.g_2 host, final int mode) {
+    public MenuActionListener(final AppCompatActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.brivoria.OnBoardRecord.R;
@@ -21,9 +22,9 @@ import com.brivoria.OnBoardRecord.activity.view.DrawView;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public MultiActionClickListener(f.g_2 activity, int i) {
+    public MultiActionClickListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.target = activity;
     }

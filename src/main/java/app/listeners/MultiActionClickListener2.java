@@ -9,6 +9,8 @@ import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.CompressVideo;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
@@ -29,9 +31,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener
      * ClassCastException.
      */
     public final int mode;
-    public final f.g_2 host;
+    public final AppCompatActivity host;
 
-    public MultiActionClickListener2(final f.g_2 host, final int mode) {
+    public MultiActionClickListener2(final AppCompatActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }

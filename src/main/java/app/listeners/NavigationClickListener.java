@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
@@ -17,9 +21,9 @@ import com.brivoria.OnBoardRecord.activity.SelectActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final f.g_2 target;
+    public final AppCompatActivity target;
 
-    public NavigationClickListener(f.g_2 activity, int i) {
+    public NavigationClickListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.target = activity;
     }
@@ -38,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // a tab launch.
                     if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle bundle = new Bundle();
-                        c0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                         customTabIntent.putExtras(bundle);
                     }
                     customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -46,8 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     customTabIntent.putExtras(new Bundle());
                     customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                     customTabIntent.setData(Uri.parse("https://5850.play.gamezop.com/"));
-                    Object lock = d0.a_2.a;
-                    d0.a_2.a_3.b(gamezop, customTabIntent, null);
+                    ContextCompat.startActivity(gamezop, customTabIntent, null);
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // No app opens the address, not even as a plain page.

@@ -12,7 +12,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import e0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import nb.Intrinsics;
 
 /**
@@ -61,7 +61,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                     this$0.shapeEnabled = true;
                     this$0.shapeLayoutOpen = true;
                     ((DrawView) this$0.findViewCached(R.id.MyView)).setPointerVisible(false);
-                    ((ImageView) this$0.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(this$0.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
+                    ((ImageView) this$0.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.getDrawable(this$0.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
                     this$0.isPenHandActive = false;
                     return;
                 }
@@ -77,7 +77,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 if (this$0.isPenShown) {
                     ((ImageView) this$0.findViewCached(R.id.pen_point)).setVisibility(View.VISIBLE);
                     ((DrawView) this$0.findViewCached(R.id.MyView)).setCursorVisible(true);
-                    ((ImageView) this$0.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(this$0.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
+                    ((ImageView) this$0.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.getDrawable(this$0.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
                     this$0.penCursorOn = true;
                 }
                 // If there are no pages yet and none are loading, the current canvas becomes page

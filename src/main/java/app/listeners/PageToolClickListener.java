@@ -2,13 +2,12 @@ package app.listeners;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivoria.OnBoardRecord.R;
@@ -65,11 +64,10 @@ public final class PageToolClickListener implements View.OnClickListener {
                 int i2 = MainActivity.recordWidth;
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setVisibility(8);
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setCursorVisible(false);
-                ThreadLocal<TypedValue> typedValueCache = e0.f_2.a;
-                ((ImageView) mainActivity2.findViewCached(R.id.pen_show)).setImageDrawable(e0.f_2.a_2.a(mainActivity2.getResources(), R.drawable.ripple_effect_pen_cross, (Resources.Theme) null));
+                ((ImageView) mainActivity2.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity2.getResources(), R.drawable.ripple_effect_pen_cross, null));
                 mainActivity2.isPenShown = false;
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPointerVisible(false);
-                ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setImageDrawable(e0.f_2.a_2.a(mainActivity2.getResources(), R.drawable.ripple_effect_penpoint_cross, (Resources.Theme) null));
+                ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity2.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
                 mainActivity2.isPenHandActive = false;
                 // When the list is closed, it opens with a fresh snapshot. When it is open, it
                 // closes without saving.

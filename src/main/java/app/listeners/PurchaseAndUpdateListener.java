@@ -7,6 +7,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
@@ -74,10 +76,10 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
         }
     }
 
-    public PurchaseAndUpdateListener(f.g_2 obj) {
+    public PurchaseAndUpdateListener(AppCompatActivity obj) {
         this.activity = obj;
     }
 
 
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 }

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 
 import nb.Intrinsics;
@@ -16,10 +20,10 @@ import nb.Intrinsics;
  * Quizzop banner), like the games page in NavigationClickListener.
  */
 public final class QuizzesClickListener implements View.OnClickListener {
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public QuizzesClickListener(f.g_2 host, int i) {
+    public QuizzesClickListener(AppCompatActivity host, int i) {
         this.kind = i;
         this.activity = host;
     }
@@ -33,13 +37,13 @@ public final class QuizzesClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
-                c0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(Uri.parse("https://5850.play.quizzop.com/"));
-            d0.a_2.a_3.b(gamezop, intent, null);
+            ContextCompat.startActivity(gamezop, intent, null);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(gamezop, "No app can open this link", 0).show();
         }

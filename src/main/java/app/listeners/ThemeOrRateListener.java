@@ -13,8 +13,8 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import e0.ResourcesCompat;
-import f.g_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import nb.Intrinsics;
 
 /**
@@ -22,12 +22,12 @@ import nb.Intrinsics;
  * holder is a SelectActivity and extra the open Dialog.
  */
 public final class ThemeOrRateListener implements View.OnClickListener {
-    public final g_2 holder;
+    public final AppCompatActivity holder;
     public final Object extra;
     // 0: green board background, otherwise open the store page from the rating dialog
     public final int kind;
 
-    public ThemeOrRateListener(g_2 host, Object obj, int i) {
+    public ThemeOrRateListener(AppCompatActivity host, Object obj, int i) {
         this.kind = i;
         this.holder = host;
         this.extra = obj;
@@ -43,7 +43,7 @@ public final class ThemeOrRateListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The colour is resolved once, and the same int goes to the view and to "color".
                 // "mode" 4 is saved alongside.
-                int color = ResourcesCompat.a(this$0.getResources(), R.color.color_green_board);
+                int color = ResourcesCompat.getColor(this$0.getResources(), R.color.color_green_board, null);
                 ((DrawView) this$0.findViewCached(R.id.MyView)).setBackgroundColor(color);
                 prefs.edit().putInt("mode", 4).apply();
                 prefs.edit().putInt("color", color).apply();

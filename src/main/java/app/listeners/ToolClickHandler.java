@@ -8,7 +8,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import resources.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Kind 0 applies the light orange colour. Any other kind removes one polygon side and selects
@@ -31,12 +31,12 @@ public final class ToolClickHandler implements View.OnClickListener {
                 if (mainActivity.highlighterMode) {
                     // The colour is stored in the highlight or the pen slot depending on the mode.
                     // The DrawView and the preview text get it either way, with the current alpha.
-                    mainActivity.highlightColor = ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange);
+                    mainActivity.highlightColor = ResourcesCompat.getColor(mainActivity.getResources(), R.color.color_light_orrange, null);
                 } else {
-                    mainActivity.penColor = ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange);
+                    mainActivity.penColor = ResourcesCompat.getColor(mainActivity.getResources(), R.color.color_light_orrange, null);
                 }
-                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setPenColor(ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange), mainActivity.alpha);
-                ((TextView)mainActivity.findViewCached(R.id.tv_demo)).setTextColor(ResourceHelper.getColor(mainActivity.getResources(), R.color.color_light_orrange));
+                ((DrawView)mainActivity.findViewCached(R.id.MyView)).setPenColor(ResourcesCompat.getColor(mainActivity.getResources(), R.color.color_light_orrange, null), mainActivity.alpha);
+                ((TextView)mainActivity.findViewCached(R.id.tv_demo)).setTextColor(ResourcesCompat.getColor(mainActivity.getResources(), R.color.color_light_orrange, null));
                 // Choosing a colour also closes the colour panel.
                 mainActivity.colorPanelOpen = false;
                 ((LinearLayout)mainActivity.findViewCached(R.id.col_main_layout)).setVisibility(8);

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
@@ -157,7 +158,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     snackbar.r = false;
                 }
                 ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-                ColorStateList csl = ColorStateList.valueOf(e0.f_2.a(activity1.getResources(), R.color.color_carban_black_tr));
+                ColorStateList csl = ColorStateList.valueOf(ResourcesCompat.getColor(activity1.getResources(), R.color.color_carban_black_tr, null));
                 snackbar.c.setBackgroundTintList(csl);
 
                 // Queue the snackbar for display

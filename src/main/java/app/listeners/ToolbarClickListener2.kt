@@ -20,7 +20,7 @@ import com.brivoria.OnBoardRecord.activity.BillingPurchase1
 import com.brivoria.OnBoardRecord.activity.MainActivity
 import com.brivoria.OnBoardRecord.activity.services.NotificationService
 import com.brivoria.OnBoardRecord.activity.view.DrawView
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
 import f2.j_2
 import ub.d_2
 import java.io.IOException
@@ -32,7 +32,7 @@ import java.util.Locale
  * Actions 0 to 3 require host to be a MainActivity and any other value a BillingPurchase1, or the
  * cast throws.
  */
-class ToolbarClickListener2(val host: g_2, val action: Int) : View.OnClickListener {
+class ToolbarClickListener2(val host: AppCompatActivity, val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
             // Redo: restore the last undone stroke and redraw all strokes

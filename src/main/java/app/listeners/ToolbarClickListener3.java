@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
@@ -49,7 +51,7 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
                 // back on.
                 ImageView penPointView2 = (ImageView) mainActivity.findViewCached(R.id.pen_point);
                 Resources penPointResources = mainActivity.getResources();
-                penPointView2.setImageDrawable(e0.f_2.a_2.a(penPointResources, R.drawable.ripple_effect_penpoint_cross, null));
+                penPointView2.setImageDrawable(ResourcesCompat.getDrawable(penPointResources, R.drawable.ripple_effect_penpoint_cross, null));
                 mainActivity.isPenHandActive = false;
                 break;
             }

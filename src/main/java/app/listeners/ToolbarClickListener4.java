@@ -17,7 +17,7 @@ import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.brivoria.OnBoardRecord.services.CompressService;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import nb.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ import nb.Intrinsics;
  */
 public final class ToolbarClickListener4 implements View.OnClickListener {
     public final int mode;
-    public final g_2 activity;
+    public final AppCompatActivity activity;
 
-    public ToolbarClickListener4(g_2 activityHost, int i) {
+    public ToolbarClickListener4(AppCompatActivity activityHost, int i) {
         mode = i;
         this.activity = activityHost;
     }

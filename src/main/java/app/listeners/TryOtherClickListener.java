@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brivoria.OnBoardRecord.activity.Gamezop;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
@@ -12,10 +14,10 @@ import nb.Intrinsics;
  * Opens the games screen (Gamezop) from SelectActivity.
  */
 public final class TryOtherClickListener implements View.OnClickListener {
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
     public final int kind;
 
-    public TryOtherClickListener(f.g_2 host, int i) {
+    public TryOtherClickListener(AppCompatActivity host, int i) {
         this.kind = i;
         this.activity = host;
     }

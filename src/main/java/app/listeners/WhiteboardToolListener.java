@@ -10,7 +10,7 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
-import e0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import nb.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                     if (mainActivity.isPenShown) {
                         ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(0);
                         ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(true);
-                        ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
+                        ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_no_cross, null));
                         mainActivity.penCursorOn = true;
                     }
                     ((ImageView) mainActivity.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_cross_circle);
@@ -88,10 +88,10 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 drawView.setVisibility(View.VISIBLE);
                 ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setVisibility(View.GONE);
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setCursorVisible(false);
-                ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_cross, null));
+                ((ImageView) mainActivity.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_pen_cross, null));
                 mainActivity.penCursorOn = false;
                 ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPointerVisible(false);
-                ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
+                ((ImageView) mainActivity.findViewCached(R.id.pen_point)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.ripple_effect_penpoint_cross, null));
                 mainActivity.isPenHandActive = false;
                 ((ImageView) mainActivity.findViewCached(R.id.touch)).setBackgroundResource(R.drawable.backgrnd_circle);
                 mainActivity.penHidden = true;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import nb.Intrinsics;
@@ -46,9 +47,7 @@ public final class PhotoOpenListener implements View.OnClickListener {
             i.setDataAndType(uri, "application/pdf");
         }
         try {
-            // Touches the helper's static state before starting the activity
-            Object sharedState = d0.a_2.a;
-            d0.a_2.a_3.b(fragment.context, i, null);
+            ContextCompat.startActivity(fragment.context, i, null);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(fragment.context, "something went wrong\n don't panic contact us", Toast.LENGTH_SHORT).show();
         }

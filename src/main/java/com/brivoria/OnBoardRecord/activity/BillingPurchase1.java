@@ -22,7 +22,7 @@ import com.android.billingclient.api.Purchase;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.services.TimerService;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.i_2;
 import f2.j_2;
@@ -43,7 +43,7 @@ import app.listeners.PriceAndReportHandler;
 import app.listeners.PurchaseUpdateListener;
 import app.listeners.ToolbarClickListener2;
 
-public final class BillingPurchase1 extends g_2 implements i_2 {
+public final class BillingPurchase1 extends AppCompatActivity implements i_2 {
 
     public long remainingMillis;
     public f2.a_2 billingClient;

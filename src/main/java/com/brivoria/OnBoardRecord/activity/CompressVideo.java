@@ -29,7 +29,7 @@ import com.brivoria.OnBoardRecord.services.CompressService;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ import app.listeners.MultiActionClickListener2;
 import z4.e_2;
 import z4.i_2;
 
-public final class CompressVideo extends g_2 {
+public final class CompressVideo extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public j5.a_2 interstitialAd;

@@ -32,7 +32,7 @@ import com.facebook.ads.NativeAd
 
 import com.google.android.gms.ads.AdRequest
 
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.util.Collections
@@ -54,7 +54,7 @@ import app.pdf.GalleryAdapter
 import app.pdf.Photo
 import app.pdf.PhotoActionCallback
 
-class GalleryActivity : g_2(), PhotoActionCallback {
+class GalleryActivity : AppCompatActivity(), PhotoActionCallback {
     @JvmField var isAdFree: Boolean = false
     private lateinit var recycle: RecyclerView
     lateinit var nativeAd: NativeAd

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.brivoria.OnBoardRecord.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.NavigationClickListener;
 import app.listeners.QuizzesClickListener;
 import app.listeners.GamezopRatingClickListener;
 
-public final class Gamezop extends g_2 {
+public final class Gamezop extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +103,7 @@ import util.DisplayHelper;
  * listeners in app.listeners do the work on the state below; the home screen starts this screen
  * with the boolean extra "portrait".
  */
-public final class MainActivity extends f.g_2 implements PageClickCallback {
+public final class MainActivity extends AppCompatActivity implements PageClickCallback {
     // Full screen size in px in the current orientation: the recorded video size.
     public static int recordWidth;
     public static int recordHeight;

@@ -30,9 +30,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
 
-import helpers.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialLoader;
 
@@ -53,7 +53,7 @@ import app.listeners.SelectExitListener;
 import app.listeners.TrialResetListener;
 import app.listeners.TryOtherClickListener;
 
-import prompts.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
 
 import startup.AdsStartup;
 
@@ -65,7 +65,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-public final class SelectActivity extends ActivityHost {
+public final class SelectActivity extends AppCompatActivity {
 
     public final String[] requiredPermissions;
     public final int permissionRequestCode;
@@ -168,9 +168,9 @@ public final class SelectActivity extends ActivityHost {
                     this.downloadsFolder.mkdirs();
                 }
 
-                int readper = ContextHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-                int picoper = ContextHelper.checkPermission(this, "android.permission.CAMERA");
-                int modper = ContextHelper.checkPermission(this, "android.permission.RECORD_AUDIO");
+                int readper = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+                int picoper = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                int modper = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
                 boolean needsRequest;
                 if ((readper == PackageManager.PERMISSION_GRANTED) && (picoper == PackageManager.PERMISSION_GRANTED) && (modper == PackageManager.PERMISSION_GRANTED)) {
                     needsRequest = false;
@@ -178,15 +178,15 @@ public final class SelectActivity extends ActivityHost {
                     needsRequest = true;
                 }
                 if (needsRequest) {
-                    PermissionPrompt.request(this, this.cameraPermissions, this.cameraRequestCode);
+                    ActivityCompat.requestPermissions(this, this.cameraPermissions, this.cameraRequestCode);
                     Log.d(this.logTag, "permission start");
                 }
             }
             else {
-                int readper2 = ContextHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-                int writeper = ContextHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int picper = ContextHelper.checkPermission(this, "android.permission.CAMERA");
-                int modper = ContextHelper.checkPermission(this, "android.permission.RECORD_AUDIO");
+                int readper2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+                int writeper = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int picper = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                int modper = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
                 boolean req;
                 if (readper2 == PackageManager.PERMISSION_GRANTED) {
                     if (writeper == PackageManager.PERMISSION_GRANTED) {
@@ -204,7 +204,7 @@ public final class SelectActivity extends ActivityHost {
                 }
 
                 if (req) {
-                    PermissionPrompt.request(this, this.requiredPermissions, this.permissionRequestCode);
+                    ActivityCompat.requestPermissions(this, this.requiredPermissions, this.permissionRequestCode);
                 }
             }
 

@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class BillingPurchase extends h implements c.b.a.a.h {
+public final class BillingPurchase extends AppCompatActivity implements c.b.a.a.h {
    public static final int NONE = 0;
     private static final String TAG = "BillingClient";
     public HashMap _$_findViewCache;

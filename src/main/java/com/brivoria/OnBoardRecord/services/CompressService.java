@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.support.v4.media.d_2;
 import android.util.Log;
 
-import c0.t_2;
+import androidx.core.app.NotificationCompat;
 
 import strings.StringConcat;
 
@@ -28,7 +28,7 @@ import ub.e_2;
 
 public final class CompressService extends Service {
     public PendingIntent contentIntent;
-    public t_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public final Intent progressIntent = new Intent("com.brivoria.OnBoardRecord.compress_video");
     public final String TAG = "CompressService";
     public int lastExitCode;
@@ -79,12 +79,12 @@ public final class CompressService extends Service {
         this.activityIntent = new Intent(this, CompressVideo.class);
         this.activityIntent.setFlags(603979776);
         this.contentIntent = PendingIntent.getActivity(this, 0, this.activityIntent, 201326592);
-        t_2 builder = new t_2(this, "DefaultNotificationOn");
-        builder.e("OnBoardRecord");
-        builder.d("Video is being Edited....");
-        builder.r = -65536;
-        builder.g = this.contentIntent;
-        builder.v.icon = R.drawable.gopit_main;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DefaultNotificationOn");
+        builder.setContentTitle("OnBoardRecord");
+        builder.setContentText("Video is being Edited....");
+        builder.setColor(-65536);
+        builder.setContentIntent(this.contentIntent);
+        builder.setSmallIcon(R.drawable.gopit_main);
         this.notificationBuilder = builder;
         if (timeLength != null) {
             long longValue = timeLength.longValue();

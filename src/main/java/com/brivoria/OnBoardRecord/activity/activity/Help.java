@@ -8,11 +8,11 @@ import app.listeners.DismissOrWhatsAppClickListener;
 
 import com.brivoria.OnBoardRecord.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-public final class Help extends g_2 {
+public final class Help extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
 

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c0.t_2;
+import androidx.core.app.NotificationCompat;
 
 import com.brivoria.OnBoardRecord.R;
 
@@ -18,12 +18,12 @@ public final class NotificationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        t_2 builder = new t_2(this, "DefaultNotificationOn");
-        builder.e("OnBoardRecord");
-        builder.d("Screen Record Service Running");
-        builder.r = -65536;
-        builder.v.icon = R.drawable.gopit_main;
-        Notification build = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DefaultNotificationOn");
+        builder.setContentTitle("OnBoardRecord");
+        builder.setContentText("Screen Record Service Running");
+        builder.setColor(-65536);
+        builder.setSmallIcon(R.drawable.gopit_main);
+        Notification build = builder.build();
         // The fixed id 11 means each start command replaces the same foreground notification.
         startForeground(11, build);
         return 2;

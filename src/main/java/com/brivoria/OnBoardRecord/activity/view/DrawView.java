@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.n_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.brivoria.OnBoardRecord.R;
 
@@ -337,7 +339,7 @@ public class DrawView extends View {
      * intrinsic size reports -1, which createBitmap does not accept.
      */
     public static Bitmap loadBitmapFromResource(Context context, int resourceId) {
-        Drawable drawable = d0.a_2.c_2.b(context, resourceId);
+        Drawable drawable = ContextCompat.getDrawable(context, resourceId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -506,7 +508,7 @@ public class DrawView extends View {
      * The new color reaches the paints through applyPen on the next draw.
      */
     public final void setPenColor(int opacity, int rgb) {
-        int color = f0.a_2.d(opacity, rgb);
+        int color = ColorUtils.setAlphaComponent(opacity, rgb);
         this.penSettings.color = color;
         this.invalidate();
     }
