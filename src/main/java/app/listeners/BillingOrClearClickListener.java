@@ -8,12 +8,12 @@ import android.widget.EditText;
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
 import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
-import a8.f_2;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import nb.Intrinsics;
 
 /**
  * For mode 0 the payload must be a SelectActivity, and the purchase screen opens. For any other
- * mode the payload must be an f_2, whose text field is cleared.
+ * mode the payload must be a ClearTextEndIconDelegate, whose text field is cleared.
  */
 public final class BillingOrClearClickListener implements View.OnClickListener {
     public final int mode;
@@ -36,15 +36,15 @@ public final class BillingOrClearClickListener implements View.OnClickListener {
             }
             default: {
 
-                // If the field is null, nothing happens. q() runs only when the field exists,
-                // after the text is cleared.
-                EditText inputText = ((f_2) this.payload).e;
+                // If the field is null, nothing happens. refreshIconState() runs only when the field
+                // exists, after the text is cleared.
+                EditText inputText = ((ClearTextEndIconDelegate) this.payload).editText;
                 if (inputText != null){
                     Editable text = inputText.getText();
                     if (text != null){
                         text.clear();
                     }
-                    ((f_2) this.payload).q();
+                    ((ClearTextEndIconDelegate) this.payload).refreshIconState();
                 }
                 break;
             }

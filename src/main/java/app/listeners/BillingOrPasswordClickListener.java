@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.util.Objects;
 
@@ -36,21 +37,21 @@ public final class BillingOrPasswordClickListener implements View.OnClickListene
                 billingClient.t(new f2.j_2(builder), new BillingPurchaseHandler(billingPurchase1));
                 return;
             default:
-                a8.x_2 delegate = (a8.x_2) this.target;
-                TextView textView = delegate.f;
+                PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = delegate.editText;
                 if (textView != null) {
                     // The cursor position is read before the transformation changes and restored
                     // afterwards. A negative value means no selection and is left alone.
                     int selectionEnd = textView.getSelectionEnd();
-                    if ((delegate.f != null) && (delegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        delegate.f.setTransformationMethod(null);
+                    if ((delegate.editText != null) && (delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        delegate.editText.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        delegate.editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshIconState();
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Mode 0 selects pen hand style 3 and saves it under "penhandkey". Any other mode runs the wrapped
- * listener and then calls b(1) on the snackbar.
+ * listener and then calls dispatchDismiss(1) on the snackbar.
  */
 public final class NibClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,7 +33,7 @@ public final class NibClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) owner;
                 View.OnClickListener listener = (View.OnClickListener) extra;
                 listener.onClick(view);
-                snackbar.b(1);
+                snackbar.dispatchDismiss(1);
                 break;
             }
         }

@@ -22,9 +22,9 @@ import androidx.core.content.res.ResourcesCompat;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import drawing.Stroke;
 
@@ -87,7 +87,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // RelativeLayout.
                 View candidate = (RelativeLayout) activity1.findViewCached(R.id.root_layout);
                 CharSequence text = "Are you sure clear all screen";
-                int[] styleAttrs = Snackbar.s;
+                int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                 ViewGroup viewGroup = null;
                 // Walk up the hierarchy looking for a parent the snackbar can attach to
                 do {
@@ -123,7 +123,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // The mtrl layout is used only when both style attributes resolve. If either one
                 // reads as -1, the design layout is used.
-                TypedArray a = context.obtainStyledAttributes(Snackbar.s);
+                TypedArray a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
                 int snackbarStyleResId = a.getResourceId(0, -1);
                 int backgroundOverlayColorAlphaStyleResId = a.getResourceId(1, -1);
                 // The TypedArray is recycled once both ids have been copied out, and a is not read
@@ -132,73 +132,74 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
                         snackbarStyleResId != -1 && backgroundOverlayColorAlphaStyleResId != -1
-                                ? a7.h_2.mtrl_layout_snackbar_include
-                                : a7.h_2.design_layout_snackbar_include,
+                                ? R.layout.mtrl_layout_snackbar_include
+                                : R.layout.design_layout_snackbar_include,
                         viewGroup, false
                 );
                 final Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-                snackbar.e = -1;
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
+                snackbar.duration = -1;
 
                 // Clearing happens only when Clear is pressed. That press reaches
                 // ToolbarClickListener2 with action 3 through NibClickListener.
                 final ToolbarClickListener2 clearListener = new ToolbarClickListener2(activity1, 3);
-                final Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                final Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 String actionText = "Clear";
                 int color = -256;
                 // actionText is a non-empty constant, so only this branch runs here.
                 if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.r = true;
+                    snackbar.hasAction = true;
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText(actionText);
                     actionView.setOnClickListener(new NibClickListener(snackbar, 1, clearListener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener((View.OnClickListener) null);
-                    snackbar.r = false;
+                    snackbar.hasAction = false;
                 }
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
                 ColorStateList csl = ColorStateList.valueOf(ResourcesCompat.getColor(activity1.getResources(), R.color.color_carban_black_tr, null));
-                snackbar.c.setBackgroundTintList(csl);
+                snackbar.view.setBackgroundTintList(csl);
 
                 // Queue the snackbar for display
-                com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
-                int duration = snackbar.h();
-                BaseTransientBottomBar.c callback = snackbar.m;
-                // All queue changes are made while holding manager.a, so manager.c and manager.d
-                // change together.
-                synchronized (manager.a) {
-                    // If manager.c already matches this callback, its duration is updated in place
-                    // instead of a second entry being queued.
-                    if (manager.c(callback)) {
-                        com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                        current.b = duration;
-                        manager.b.removeCallbacksAndMessages(current);
-                        manager.d(manager.c);
+                SnackbarManager manager = SnackbarManager.getInstance();
+                int duration = snackbar.getDuration();
+                SnackbarManager.Callback callback = snackbar.managerCallback;
+                // All queue changes are made while holding manager.lock, so manager.currentSnackbar
+                // and manager.nextSnackbar change together.
+                synchronized (manager.lock) {
+                    // If manager.currentSnackbar already matches this callback, its duration is updated
+                    // in place instead of a second entry being queued.
+                    if (manager.isCurrentSnackbarLocked(callback)) {
+                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                        current.duration = duration;
+                        manager.handler.removeCallbacksAndMessages(current);
+                        manager.scheduleTimeoutLocked(manager.currentSnackbar);
                     } else {
-                        com.google.android.material.snackbar.g_2.c_2 next = manager.d;
-                        // manager.d is reused when it already holds this callback, so repeated
-                        // clicks do not stack entries.
-                        if (next != null && callback != null && next.a.get() == callback) {
-                            manager.d.b = duration;
+                        SnackbarManager.SnackbarRecord next = manager.nextSnackbar;
+                        // manager.nextSnackbar is reused when it already holds this callback, so
+                        // repeated clicks do not stack entries.
+                        if (next != null && callback != null && next.callback.get() == callback) {
+                            manager.nextSnackbar.duration = duration;
                         } else {
-                            manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
+                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                         }
-                        com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                        // The queued entry is shown at once only if manager.c is null or
-                        // manager.a(current, 4) is false. If queued.a.get() returns null, nothing
-                        // is shown and manager.c is reset.
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.c = null;
-                            com.google.android.material.snackbar.g_2.c_2 queued = manager.d;
+                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                        // The queued entry is shown at once only if manager.currentSnackbar is null
+                        // or manager.cancelSnackbarLocked(current, 4) is false. If
+                        // queued.callback.get() returns null, nothing is shown and
+                        // manager.currentSnackbar is reset.
+                        if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                            manager.currentSnackbar = null;
+                            SnackbarManager.SnackbarRecord queued = manager.nextSnackbar;
                             if (queued != null) {
-                                manager.c = queued;
-                                manager.d = null;
-                                com.google.android.material.snackbar.g_2.b_2 queuedCallback = queued.a.get();
+                                manager.currentSnackbar = queued;
+                                manager.nextSnackbar = null;
+                                SnackbarManager.Callback queuedCallback = queued.callback.get();
                                 if (queuedCallback != null) {
                                     queuedCallback.show();
                                 } else {
-                                    manager.c = null;
+                                    manager.currentSnackbar = null;
                                 }
                             }
                         }

@@ -1,6 +1,5 @@
-// Stand-in for Material Components' BaseTransientBottomBar (com.google.android.material.snackbar; real name, R8 member names):
-// c = the bar's view, e = duration, m = the SnackbarManager callback (show adds the bar to its parent, dismiss removes it), h() = getDuration,
-// b(event) = dispatchDismiss. No animations.
+// Stand-in for Material Components' BaseTransientBottomBar (com.google.android.material.snackbar): view = the bar, managerCallback =
+// the SnackbarManager callback (show adds the bar to its parent, dismiss removes it). No animations.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -10,53 +9,53 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public abstract class BaseTransientBottomBar {
-    public final FrameLayout c;
-    public int e;
-    public final c m = new c();
+    public final FrameLayout view;
+    public int duration;
+    public final SnackbarManager.Callback managerCallback = new ManagerCallback();
     private final ViewGroup parent;
 
     BaseTransientBottomBar(Context context, ViewGroup parent, View content) {
         this.parent = parent;
-        c = new FrameLayout(context);
-        c.setBackgroundColor(0xFF323232);
-        c.addView(content);
+        view = new FrameLayout(context);
+        view.setBackgroundColor(0xFF323232);
+        view.addView(content);
     }
 
-    public int h() {
-        return e;
+    public int getDuration() {
+        return duration;
     }
 
-    public void b(int event) {
-        g_2 manager = g_2.b();
-        synchronized (manager.a) {
-            if (manager.c(m)) {
-                manager.a(manager.c, event);
+    public void dispatchDismiss(int event) {
+        SnackbarManager manager = SnackbarManager.getInstance();
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(managerCallback)) {
+                manager.cancelSnackbarLocked(manager.currentSnackbar, event);
             }
         }
     }
 
-    public class c implements g_2.b_2 {
+    private class ManagerCallback implements SnackbarManager.Callback {
         @Override
         public void show() {
-            parent.addView(BaseTransientBottomBar.this.c, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-            g_2 manager = g_2.b();
-            synchronized (manager.a) {
-                if (manager.c(this)) {
-                    manager.d(manager.c);
+            parent.addView(BaseTransientBottomBar.this.view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            SnackbarManager manager = SnackbarManager.getInstance();
+            synchronized (manager.lock) {
+                if (manager.isCurrentSnackbarLocked(this)) {
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 }
             }
         }
 
         @Override
-        public void a(int event) {
-            parent.removeView(BaseTransientBottomBar.this.c);
-            g_2 manager = g_2.b();
-            synchronized (manager.a) {
-                if (manager.c(this)) {
-                    manager.c = manager.d;
-                    manager.d = null;
-                    if (manager.c != null && manager.c.a.get() != null) {
-                        manager.c.a.get().show();
+        public void dismiss(int event) {
+            parent.removeView(BaseTransientBottomBar.this.view);
+            SnackbarManager manager = SnackbarManager.getInstance();
+            synchronized (manager.lock) {
+                if (manager.isCurrentSnackbarLocked(this)) {
+                    manager.currentSnackbar = manager.nextSnackbar;
+                    manager.nextSnackbar = null;
+                    if (manager.currentSnackbar != null && manager.currentSnackbar.callback.get() != null) {
+                        manager.currentSnackbar.callback.get().show();
                     }
                 }
             }
