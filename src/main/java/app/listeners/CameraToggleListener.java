@@ -9,6 +9,11 @@ import androidx.cardview.widget.CardView;
 import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.characteristic.LensPosition;
+import io.fotoapparat.log.CompositeLogger;
+import io.fotoapparat.log.LogcatLogger;
+import io.fotoapparat.selector.LensPositionSelector;
 import io.fotoapparat.view.CameraView;
 
 import java.util.List;
@@ -26,13 +31,12 @@ public final class CameraToggleListener implements CompoundButton.OnCheckedChang
             ((ImageView) this$0.findViewCached(R.id.small_large)).setVisibility(View.VISIBLE);
             ((CardView) this$0.findViewCached(R.id.camera_view_contener)).setVisibility(View.VISIBLE);
             CameraView cameraView = (CameraView) this$0.findViewById(R.id.camera_view1);
-            ia.b_2.c_2 option = ia.b_2.c_2.a;
-            za.h_2 settings = new za.h_2(option);
-            List list = k8.a_2.e(new qa.b_2());
-            qa.a_2 group = new qa.a_2(list);
-            Object companion = fa.d_2.f;
+            LensPosition.Front option = LensPosition.Front.INSTANCE;
+            LensPositionSelector settings = new LensPositionSelector(option);
+            List list = k8.a_2.e(new LogcatLogger());
+            CompositeLogger group = new CompositeLogger(list);
             Intrinsics.e(cameraView, "cameraView");
-            this$0.backgroundTasks = new fa.d_2(this$0, cameraView, settings, group);
+            this$0.backgroundTasks = new Fotoapparat(this$0, cameraView, settings, group);
             // The new camera is on the lens it was created with, so the lens switch starts over.
             this$0.lensSwitched = false;
             this$0.onStart();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import io.fotoapparat.exception.camera.CameraException;
+
 /**
  * Shared instance that prints every recorder error it receives to standard output.
  */
@@ -12,7 +14,7 @@ public final class RecorderErrorLogger extends nb.h_2 implements mb.l_2 {
 
     @Override
     public final Object c(Object obj) {
-        na.a_2 error = (na.a_2) obj;
+        CameraException error = (CameraException) obj;
         System.out.println((Object) ("Recorder errors: " + error));
         return db.j_2.a;
     }

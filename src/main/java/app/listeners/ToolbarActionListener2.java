@@ -9,6 +9,11 @@ import com.brivoria.OnBoardRecord.R;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.view.DrawView;
 
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.characteristic.LensPosition;
+import io.fotoapparat.configuration.CameraConfiguration;
+import io.fotoapparat.selector.LensPositionSelector;
+
 import nb.Intrinsics;
 
 // MainActivity yellow color, polygon sides, camera lens switch, and dialog dismiss.
@@ -65,16 +70,16 @@ public final class ToolbarActionListener2 implements View.OnClickListener
                 // Alternates between the two lens values on each tap. The flag flips after the
                 // request, so the branch reads the previous state.
                 if (!activity.lensSwitched) {
-                    final fa.d_2 backgroundTasks = activity.backgroundTasks;
+                    final Fotoapparat backgroundTasks = activity.backgroundTasks;
                     Intrinsics.checkNotNull((Object)backgroundTasks);
-                    final ia.b_2.a_2 lens = ia.b_2.a_2.a;
-                    backgroundTasks.a(new za.h_2(lens), new ka.a_2(null, null, null, null, null, null, null, null, 1023));
+                    final LensPosition.Back lens = LensPosition.Back.INSTANCE;
+                    backgroundTasks.switchTo(new LensPositionSelector(lens), new CameraConfiguration());
                 }
                 else {
-                    final fa.d_2 backgroundTasks2 = activity.backgroundTasks;
+                    final Fotoapparat backgroundTasks2 = activity.backgroundTasks;
                     Intrinsics.checkNotNull((Object)backgroundTasks2);
-                    final ia.b_2.c_2 lens = ia.b_2.c_2.a;
-                    backgroundTasks2.a(new za.h_2(lens), new ka.a_2(null, null, null, null, null, null, null, null, 1023));
+                    final LensPosition.Front lens = LensPosition.Front.INSTANCE;
+                    backgroundTasks2.switchTo(new LensPositionSelector(lens), new CameraConfiguration());
                 }
                 activity.lensSwitched = !activity.lensSwitched;
                 return;

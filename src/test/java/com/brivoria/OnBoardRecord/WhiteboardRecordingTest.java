@@ -28,6 +28,8 @@ import android.widget.ToggleButton;
 import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.activity.services.NotificationService;
 
+import io.fotoapparat.characteristic.LensPosition;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -145,9 +147,9 @@ public class WhiteboardRecordingTest {
         board.findViewById(R.id.camera_toggle).performClick();
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(View.VISIBLE, board.findViewById(R.id.front_back).getVisibility());
-        assertSame(ia.b_2.c_2.a, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Front.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
         board.findViewById(R.id.front_back).performClick();
-        assertSame(ia.b_2.a_2.a, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Back.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
 
         int small = card.getLayoutParams().width;
         board.findViewById(R.id.small_large).performClick();
@@ -161,9 +163,9 @@ public class WhiteboardRecordingTest {
 
         // Turned on again, the camera is on its first lens and the first switch changes it.
         board.findViewById(R.id.camera_toggle).performClick();
-        assertSame(ia.b_2.c_2.a, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Front.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
         board.findViewById(R.id.front_back).performClick();
-        assertSame(ia.b_2.a_2.a, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Back.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
     }
 
     @Test

@@ -48,6 +48,8 @@ import com.brivoria.OnBoardRecord.activity.view.DrawView;
 import com.facebook.ads.InterstitialAd;
 import com.shockwave.pdfium.PdfiumCore;
 
+import io.fotoapparat.Fotoapparat;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -191,7 +193,7 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
     private VirtualDisplay virtualDisplay;
 
     // Camera overlay.
-    public fa.d_2 backgroundTasks;
+    public Fotoapparat backgroundTasks;
     public boolean lensSwitched;
     public boolean cameraExpanded;
 
