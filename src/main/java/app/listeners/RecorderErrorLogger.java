@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.fotoapparat.exception.camera.CameraException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class RecorderErrorLogger extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        na.a_2 error = (na.a_2) obj;
+        CameraException error = (CameraException) obj;
         System.out.println((Object) ("Recorder errors: " + error));
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import com.brivoria.OnBoardRecord.services.CompressService;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class CompressVideo extends g_2 {
+public final class CompressVideo extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public InterstitialAd interstitialAd;
