@@ -538,16 +538,13 @@ public class DrawView extends View {
         // Previews are drawn in screen space, so their widths are multiplied by this scale to
         // match committed strokes, which get enlarged by transformMatrix.
         this.scaleX = this.matrixValues[0];
-        Bitmap bitmap = this.pageBitmap;
         // Paint(2) sets the bitmap filtering flag so scaled bitmaps are smoothed.
-        canvas.drawBitmap(bitmap, this.transformMatrix, new Paint(2));
-        Bitmap bitmap2 = this.overlayBitmap;
-        canvas.drawBitmap(bitmap2, this.transformMatrix, new Paint(2));
+        canvas.drawBitmap(this.pageBitmap, this.transformMatrix, new Paint(2));
+        canvas.drawBitmap(this.overlayBitmap, this.transformMatrix, new Paint(2));
         if (this.shapeMode && !drawingLocked) {
 
             if (showPenCursor && isDrawing) {
-                Bitmap bitmap11 = this.penBitmap;// Draw the "pen" bitmap
-                canvas.drawBitmap(bitmap11, this.currentX, this.currentY, null);
+                canvas.drawBitmap(this.penBitmap, this.currentX, this.currentY, null);
             }
 
             this.applyPen(this.penSettings);
@@ -736,8 +733,7 @@ public class DrawView extends View {
                 strokePaint.setStrokeWidth(strokeWidth * scaleX);
                 canvas.drawPath(drawPath, strokePaint);
                 if (showPenCursor && isDrawing) {
-                    Bitmap bitmap11 = this.penBitmap;// Draw the "pen" bitmap
-                    canvas.drawBitmap(bitmap11, this.currentX, this.currentY, null);
+                    canvas.drawBitmap(this.penBitmap, this.currentX, this.currentY, null);
                 }
             }
 
@@ -818,10 +814,8 @@ public class DrawView extends View {
         if (pageBitmap == null) {
             pageBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         }
-        Bitmap bitmap = this.pageBitmap;
-        this.pageCanvas = new Canvas(bitmap);
-        Bitmap bitmap2 = this.overlayBitmap;
-        this.overlayCanvas = new Canvas(bitmap2);
+        this.pageCanvas = new Canvas(this.pageBitmap);
+        this.overlayCanvas = new Canvas(this.overlayBitmap);
     }
 
     @Override
@@ -832,8 +826,7 @@ public class DrawView extends View {
         // The scale detector sees the event first so that onScaleBegin can switch to zoom mode
         // before the move handling below.
         if (this.zoomEnabled) {
-            ScaleGestureDetector scaleGestureDetector = this.scaleDetector;// Zoom gesture detector
-            scaleGestureDetector.onTouchEvent(event);
+            this.scaleDetector.onTouchEvent(event);
             this.transformMatrix.getValues(this.matrixValues);
             float x = this.matrixValues[2];
             float y = this.matrixValues[5];
@@ -1178,7 +1171,7 @@ public class DrawView extends View {
                                     currentPath.lineTo(pathPrevX, pathPrevY);
                                     // Not multiplied by scaleX here, because this path is in
                                     // content coordinates and gets scaled by the view matrix.
-                                    float arrowSize = (float) (10 * this.strokeWidth);
+                                    float arrowSize = 10 * this.strokeWidth;
                                     float f11 = (float) Math.atan2((double) (this.pathPrevY - this.pathStartY), (double) (this.pathPrevX - this.pathStartX));
                                     float arrowAngle = (float) (25.0F * 3.141592653589793 / 180.0F);
                                     // The head is closed as a triangle. EVEN_ODD is used so any
