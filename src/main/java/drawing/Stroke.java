@@ -1,6 +1,7 @@
 package drawing;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -13,7 +14,7 @@ import android.graphics.Path;
 public class Stroke {
 
     public int type;
-    public int color = -16777216; // Opaque black
+    public int color = Color.BLACK;
     public float width = 3f;
     public Path path = new Path();
     public Paint paint = new Paint();

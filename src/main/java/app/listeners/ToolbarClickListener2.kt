@@ -51,7 +51,7 @@ class ToolbarClickListener2(val host: AppCompatActivity, val action: Int) : View
                         if (bitmap != null) {
                             // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, so the bitmap is drawn
                             // with filtered sampling.
-                            myView.pageCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, Paint(2))
+                            myView.pageCanvas.drawBitmap(bitmap, dp.bitmapX, dp.bitmapY, Paint(Paint.FILTER_BITMAP_FLAG))
                         }
                     }
                     myView.commitPage()

@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
@@ -143,8 +145,8 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
     public boolean pageLayoutVisible;
 
     // Pen colour, alpha and sizes (maxStrokeWidth is the eraser's, eraserSize the text size).
-    public int penColor = -16777216;
-    public int highlightColor = -256;
+    public int penColor = Color.BLACK;
+    public int highlightColor = Color.YELLOW;
     public int alpha = 255;
     public float defaultStrokeWidth = 3;
     public float maxStrokeWidth = 30;
@@ -223,13 +225,13 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
         displayHeight = portrait ? Math.max(metrics.widthPixels, metrics.heightPixels) : Math.min(metrics.widthPixels, metrics.heightPixels);
         density = metrics.density;
         alignedHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, metrics) + DisplayHelper.getBarHeight(this);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("DefaultNotificationOn", "OnBoardRecord", NotificationManager.IMPORTANCE_LOW));
         }
         adRemoved = getSharedPreferences("BillingActivity", 0).getBoolean("adfree", false);
 
         // The board as the settings dialog left it: background, pen and hidden buttons.
-        final SharedPreferences settings = getSharedPreferences("SettingActivity", 0);
+        final SharedPreferences settings = getSharedPreferences("SettingActivity", MODE_PRIVATE);
         final DrawView drawView = (DrawView) findViewCached(R.id.MyView);
         drawView.setPenType(settings.getInt("penhandkey", 1));
         // Lined and squared paper are drawn at the view's size, so they wait for its layout.
@@ -247,7 +249,7 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
                         new GridOrOpenClickListener(MainActivity.this, settings, 0).onClick(drawView);
                         break;
                     case 4:
-                        drawView.setBackgroundColor(settings.getInt("color", -1));
+                        drawView.setBackgroundColor(settings.getInt("color", Color.WHITE));
                 }
             }
         });
@@ -523,7 +525,7 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
                 // The same size ToolbarClickListener2 gave the recorder.
                 int width = recordWidth;
                 int height = recordHeight;
-                if (Build.VERSION.SDK_INT <= 29 && (getResources().getConfiguration().screenLayout & 15) < 3) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     if (width > height) {
                         width -= alignedHeight;
                     } else {

@@ -3,6 +3,7 @@ package com.brivoria.OnBoardRecord.activity.services;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
@@ -21,11 +22,11 @@ public final class NotificationService extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DefaultNotificationOn");
         builder.setContentTitle("OnBoardRecord");
         builder.setContentText("Screen Record Service Running");
-        builder.setColor(-65536);
+        builder.setColor(Color.RED);
         builder.setSmallIcon(R.drawable.gopit_main);
         Notification build = builder.build();
         // The fixed id 11 means each start command replaces the same foreground notification.
         startForeground(11, build);
-        return 2;
+        return START_NOT_STICKY;
     }
 }

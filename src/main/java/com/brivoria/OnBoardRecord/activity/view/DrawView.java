@@ -166,7 +166,7 @@ public class DrawView extends View {
         paint.setAntiAlias(true);
 
         Paint paint2 = this.guidePaint;// Configure guide paint
-        paint2.setColor(-65536);
+        paint2.setColor(Color.RED);
         paint2.setStrokeWidth(this.penSettings.width);
         // Dash pattern of 10 px drawn and 10 px skipped, starting at phase 0.
         paint2.setPathEffect(new DashPathEffect(new float[]{10, 10}, 0));
@@ -709,7 +709,7 @@ public class DrawView extends View {
                     // gives 30 px arms.
                     float arrowSize = strokeWidth * 10 * scaleX;
                     float f10 = (float) Math.atan2(this.currentY - this.startY, this.currentX - this.startX);
-                    float f11 = (float) (25.0F * 3.141592653589793 / 180.0F);
+                    float f11 = (float) (25.0F * Math.PI / 180.0F);
 
                     canvas.drawLine(this.currentX, this.currentY, (float) ((double) this.currentX - Math.cos((double) f10 - f11 / 2.0) * (double) arrowSize), (float) ((double) this.currentY - Math.sin((double) f10 - f11 / 2.0) * (double) arrowSize), this.shapePaint);
                     canvas.drawLine((float) ((double) this.currentX - Math.cos((double) f10 - f11 / 2.0) * (double) arrowSize), (float) ((double) this.currentY - Math.sin((double) f10 - f11 / 2.0) * (double) arrowSize), (float) ((double) this.currentX - Math.cos((double) f10 + f11 / 2.0) * (double) arrowSize), (float) ((double) this.currentY - Math.sin((double) f10 + f11 / 2.0) * (double) arrowSize), this.shapePaint);
@@ -1173,7 +1173,7 @@ public class DrawView extends View {
                                     // content coordinates and gets scaled by the view matrix.
                                     float arrowSize = 10 * this.strokeWidth;
                                     float f11 = (float) Math.atan2((double) (this.pathPrevY - this.pathStartY), (double) (this.pathPrevX - this.pathStartX));
-                                    float arrowAngle = (float) (25.0F * 3.141592653589793 / 180.0F);
+                                    float arrowAngle = (float) (25.0F * Math.PI / 180.0F);
                                     // The head is closed as a triangle. EVEN_ODD is used so any
                                     // overlap with the shaft is left unfilled if the path is ever
                                     // filled.
