@@ -37,7 +37,7 @@ public final class CameraToggleListener implements CompoundButton.OnCheckedChang
             List list = CollectionsKt.listOf(new LogcatLogger());
             CompositeLogger group = new CompositeLogger(list);
             Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
-            this$0.backgroundTasks = new Fotoapparat(this$0, cameraView, settings, group);
+            this$0.camera = new Fotoapparat(this$0, cameraView, settings, group);
             // The new camera is on the lens it was created with, so the lens switch starts over.
             this$0.lensSwitched = false;
             this$0.onStart();

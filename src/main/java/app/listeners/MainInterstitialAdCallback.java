@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps the main screen's interstitialLoader in step with the last load: the loaded ad on success
+ * Keeps the main screen's googleInterstitialAd in step with the last load: the loaded ad on success
  * and null on failure. Callers can then test for null to see whether an ad is ready.
  */
 public final class MainInterstitialAdCallback extends InterstitialAdLoadCallback {
@@ -21,12 +21,12 @@ public final class MainInterstitialAdCallback extends InterstitialAdLoadCallback
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d(this.activity.TAG, loadAdError.getMessage());
-        this.activity.interstitialLoader = null;
+        this.activity.googleInterstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d(this.activity.TAG, "Ad was loaded.");
-        this.activity.interstitialLoader = interstitialAd;
+        this.activity.googleInterstitialAd = interstitialAd;
     }
 }

@@ -40,7 +40,7 @@ public final class PageToolClickListener implements View.OnClickListener {
                 // most once until that flag is cleared. The picker opens either way.
                 boolean z = sharedPreferences.getBoolean("premium3", false);
                 if (!mainActivity.adRemoved && !z) {
-                    InterstitialAd interstitialAd = mainActivity.interstitialLoader;
+                    InterstitialAd interstitialAd = mainActivity.googleInterstitialAd;
                     // A missing ad is only logged. The flag is still set, so that chance is not
                     // retried.
                     if (interstitialAd == null) {

@@ -70,13 +70,13 @@ public final class ToolbarActionListener2 implements View.OnClickListener
                 // Alternates between the two lens values on each tap. The flag flips after the
                 // request, so the branch reads the previous state.
                 if (!activity.lensSwitched) {
-                    final Fotoapparat backgroundTasks = activity.backgroundTasks;
+                    final Fotoapparat backgroundTasks = activity.camera;
                     Intrinsics.checkNotNull((Object)backgroundTasks);
                     final LensPosition.Back lens = LensPosition.Back.INSTANCE;
                     backgroundTasks.switchTo(new LensPositionSelector(lens), new CameraConfiguration());
                 }
                 else {
-                    final Fotoapparat backgroundTasks2 = activity.backgroundTasks;
+                    final Fotoapparat backgroundTasks2 = activity.camera;
                     Intrinsics.checkNotNull((Object)backgroundTasks2);
                     final LensPosition.Front lens = LensPosition.Front.INSTANCE;
                     backgroundTasks2.switchTo(new LensPositionSelector(lens), new CameraConfiguration());

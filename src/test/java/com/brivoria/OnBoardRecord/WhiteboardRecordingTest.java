@@ -147,9 +147,9 @@ public class WhiteboardRecordingTest {
         board.findViewById(R.id.camera_toggle).performClick();
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(View.VISIBLE, board.findViewById(R.id.front_back).getVisibility());
-        assertSame(LensPosition.Front.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Front.INSTANCE, board.camera.lensPosition.lensPosition);
         board.findViewById(R.id.front_back).performClick();
-        assertSame(LensPosition.Back.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Back.INSTANCE, board.camera.lensPosition.lensPosition);
 
         int small = card.getLayoutParams().width;
         board.findViewById(R.id.small_large).performClick();
@@ -163,9 +163,9 @@ public class WhiteboardRecordingTest {
 
         // Turned on again, the camera is on its first lens and the first switch changes it.
         board.findViewById(R.id.camera_toggle).performClick();
-        assertSame(LensPosition.Front.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Front.INSTANCE, board.camera.lensPosition.lensPosition);
         board.findViewById(R.id.front_back).performClick();
-        assertSame(LensPosition.Back.INSTANCE, board.backgroundTasks.lensPosition.lensPosition);
+        assertSame(LensPosition.Back.INSTANCE, board.camera.lensPosition.lensPosition);
     }
 
     @Test

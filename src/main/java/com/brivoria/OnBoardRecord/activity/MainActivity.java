@@ -197,13 +197,13 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
     private VirtualDisplay virtualDisplay;
 
     // Camera overlay.
-    public Fotoapparat backgroundTasks;
+    public Fotoapparat camera;
     public boolean lensSwitched;
     public boolean cameraExpanded;
 
     // Ads.
     public boolean adRemoved;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private InterstitialAd interstitialAd;
 
     private final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
@@ -382,16 +382,16 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
     public void onStart() {
         super.onStart();
         View card = findViewCached(R.id.camera_view_contener);
-        if (backgroundTasks != null && card.getVisibility() == View.VISIBLE) {
+        if (camera != null && card.getVisibility() == View.VISIBLE) {
             card.requestLayout();
-            backgroundTasks.start();
+            camera.start();
         }
     }
 
     @Override
     public void onStop() {
-        if (backgroundTasks != null) {
-            backgroundTasks.stop();
+        if (camera != null) {
+            camera.stop();
         }
         super.onStop();
     }
@@ -462,8 +462,8 @@ public final class MainActivity extends AppCompatActivity implements PageClickCa
     }
 
     public void showPremiumOffer() {
-        if (interstitialLoader != null) {
-            interstitialLoader.show(this);
+        if (googleInterstitialAd != null) {
+            googleInterstitialAd.show(this);
         }
     }
 
