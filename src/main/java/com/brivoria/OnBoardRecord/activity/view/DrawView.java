@@ -411,16 +411,16 @@ public class DrawView extends View {
         return bitmap;
     }
 
-    public final void configureShape(int i, int i2, boolean z) {
-        this.shapeMode = z;
-        this.shapeType = i;
-        this.sideCount = i2;
+    public final void configureShape(int shapeType, int sideCount, boolean shapeMode) {
+        this.shapeMode = shapeMode;
+        this.shapeType = shapeType;
+        this.sideCount = sideCount;
     }
 
     /**
      * The current page is committed before pageIndex changes, otherwise its strokes would be lost.
      */
-    public final void addPage(int i, boolean showToast) {
+    public final void addPage(int i, boolean silent) {
         this.commitPage();
         this.pageIndex = i;
         // The inserted element is the moveList object itself, so clearing it on the next line
@@ -428,8 +428,8 @@ public class DrawView extends View {
         this.pageList.add(i, this.moveList);
         this.moveList.clear();
         this.undoList.clear();
-        // The toast appears only when showToast is false.
-        if (!showToast) {
+        // The toast appears only when the page is added by hand.
+        if (!silent) {
             Context context = this.getContext();
             Toast.makeText(context, "New Page", Toast.LENGTH_SHORT).show();
         }
@@ -507,8 +507,8 @@ public class DrawView extends View {
     /**
      * The new color reaches the paints through applyPen on the next draw.
      */
-    public final void setPenColor(int opacity, int rgb) {
-        int color = ColorUtils.setAlphaComponent(opacity, rgb);
+    public final void setPenColor(int rgb, int alpha) {
+        int color = ColorUtils.setAlphaComponent(rgb, alpha);
         this.penSettings.color = color;
         this.invalidate();
     }
