@@ -1,12 +1,10 @@
 package app.listeners;
 
-import com.brivoria.OnBoardRecord.activity.CompressVideo;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class CompressVideoCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus evt) {
-        int progress = CompressVideo.DEFAULT_VALUE;
     }
 }

@@ -31,7 +31,6 @@ public final class ExitAdClickListener implements View.OnClickListener {
         Dialog dialog;
         GalleryActivity galleryActivity = this.activity;
         Dialog alertDialog = this.dialog;
-        int i = GalleryActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(galleryActivity, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         if (!galleryActivity.isAdFree) {

@@ -24,7 +24,6 @@ public final class FinishDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryActivity galleryActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = GalleryActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(galleryActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         galleryActivity.finish();

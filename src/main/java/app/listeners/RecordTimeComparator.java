@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import app.pdf.Photo;
 
 import java.util.Comparator;
@@ -14,7 +13,6 @@ public final class RecordTimeComparator implements Comparator {
         // Elements that are not Photo make these casts throw ClassCastException.
         Photo first = (Photo) o;
         Photo second = (Photo) o2;
-        int i = GalleryActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(first, "p0");
         Intrinsics.checkNotNullParameter(second, "p1");
         long secondDate = second.date;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.brivoria.OnBoardRecord.activity.CompressVideo;
 import com.brivoria.OnBoardRecord.activity.GalleryActivity;
-import com.brivoria.OnBoardRecord.activity.MainActivity;
 import com.brivoria.OnBoardRecord.services.CompressService;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,6 @@ public final class ToggleOrExitListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CompressVideo compressVideo = (CompressVideo) callback;
-                int defaultValue = CompressVideo.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(compressVideo, "this$0");
                 // The compression service is stopped before the gallery opens and this screen
                 // finishes.
@@ -38,7 +36,6 @@ public final class ToggleOrExitListener implements View.OnClickListener {
                 return;
             default:
                 LinearLayout linearLayout = (LinearLayout) callback;
-                int recordWidth = MainActivity.recordWidth;
                 // Visibility 0 is View.VISIBLE. Any other state, including INVISIBLE, becomes
                 // VISIBLE.
                 if (linearLayout.getVisibility() == 0) {

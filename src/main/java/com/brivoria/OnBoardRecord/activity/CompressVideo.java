@@ -80,8 +80,6 @@ public final class CompressVideo extends AppCompatActivity {
         @Override
         public final void onReceive(Context context, Intent intent) {
             CompressVideo compressVideo = CompressVideo.this;
-            int i = CompressVideo.DEFAULT_VALUE;
-            compressVideo.getClass();
             Objects.requireNonNull(intent);
             int progress = intent.getIntExtra("progress", 0);
             String compressText = intent.getStringExtra("compress");
