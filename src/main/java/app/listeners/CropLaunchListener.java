@@ -28,9 +28,9 @@ public final class CropLaunchListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final GalleryActivity activity = this.activity;
         final Photo photoContent = this.photo;
-        Intrinsics.checkNotNullParameter((Object)activity, "this$0");
-        Intrinsics.checkNotNullParameter((Object)photoContent, "$photoContent");
-        final Intent intent = new Intent((Context)activity, (Class)CompressVideo.class);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(photoContent, "$photoContent");
+        final Intent intent = new Intent(activity, CompressVideo.class);
         // The "crop" value of the "activity" extra selects CompressVideo's crop mode.
         intent.putExtra("activity", "crop");
         activity.startActivity(intent);

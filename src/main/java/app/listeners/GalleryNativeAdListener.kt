@@ -27,7 +27,7 @@ class GalleryNativeAdListener(val activity: GalleryActivity):NativeAdListener {
                     // The bound is re-read on each pass because insertions grow the list: with 8
                     // photos, ads land at 1 and 6, then 11 exceeds the new size of 10.
                     while (i <= activity.photos.size) {
-                        activity.photos.add(i, activity.nativeAd!!)
+                        activity.photos.add(i, activity.nativeAd)
                         val adapter: GalleryAdapter =
                             activity.findViewById<RecyclerView>(R.id.recycler).adapter as GalleryAdapter
                         adapter.notifyItemInserted(i)

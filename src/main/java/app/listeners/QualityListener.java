@@ -21,7 +21,7 @@ public final class QualityListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.video.selectedBitrate = (String) this.qualityList.get(i);
+        this.video.selectedBitrate = this.qualityList.get(i);
     }
 
     /**

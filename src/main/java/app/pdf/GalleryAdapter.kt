@@ -80,17 +80,15 @@ class GalleryAdapter( val arrayList: ArrayList<Any>,  @JvmField val context: Con
         } else if (getItemViewType(position) == AD_VIEW_TYPE) {
             val viewHolder: GalleryAdapter.AdViewHolder = holder as GalleryAdapter.AdViewHolder
             val nativeAd: NativeAd = arrayList[position] as NativeAd
-            val adLayout: LinearLayout = LayoutInflater.from(context)
+            val adView: LinearLayout = LayoutInflater.from(context)
                 .inflate(R.layout.native_ad_layout_1, viewHolder.adContainer, false) as LinearLayout
             // A recycled ad holder still contains the layout from its last bind, so the container
             // is emptied before new content is added.
             viewHolder.adContainer.removeAllViews()
-            viewHolder.adContainer.addView(adLayout)
+            viewHolder.adContainer.addView(adView)
             // This releases the ad's earlier registration, made when it was bound to a row that
             // has since been recycled, before it is registered again below.
             nativeAd.unregisterView()
-
-            val adView = adLayout
 
 
             // Add the AdOptionsView

@@ -31,8 +31,7 @@ public final class Photo implements Comparable<Photo> {
     }
 
     @Override
-    public int compareTo(Photo photo) {
-        Photo other = photo;
+    public int compareTo(Photo other) {
         Intrinsics.checkNotNullParameter(other, "other");
         Long thisDate = this.date;
         Long otherDate = other.date;

@@ -262,14 +262,14 @@ public final class CompressVideo extends AppCompatActivity {
             e.printStackTrace();
         }
         // Four labels, one for each entry built into sizeOptions above.
-        ArrayList sizeList = CollectionsKt.arrayListOf(new String[]{"HIGH", "MEDIUM", "LOW", "VERY_LOW"});
+        ArrayList<String> sizeList = CollectionsKt.arrayListOf(new String[]{"HIGH", "MEDIUM", "LOW", "VERY_LOW"});
         this.spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_type, sizeList);
         ((Spinner) findViewCached(R.id.spinner_size)).setAdapter(this.spinnerAdapter);
         ((Spinner) findViewCached(R.id.spinner_size)).setOnItemSelectedListener(new CompressSizeListener(this));
-        ArrayList qualityList = CollectionsKt.arrayListOf(new String[]{"RECOMMENDED", "LOW", "MEDIUM", "HIGH"});
+        ArrayList<String> qualityList = CollectionsKt.arrayListOf(new String[]{"RECOMMENDED", "LOW", "MEDIUM", "HIGH"});
         // The entries line up by position with qualityList: RECOMMENDED 250k, LOW 150k, MEDIUM
         // 400k, HIGH 750k.
-        ArrayList bitrateList = CollectionsKt.arrayListOf(new String[]{"250k", "150k", "400k", "750k"});
+        ArrayList<String> bitrateList = CollectionsKt.arrayListOf(new String[]{"250k", "150k", "400k", "750k"});
         this.spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_type, qualityList);
         ((Spinner) findViewCached(R.id.spinner_bitrate)).setAdapter(this.spinnerAdapter);
         ((Spinner) findViewCached(R.id.spinner_bitrate)).setOnItemSelectedListener(new QualityListener(this, bitrateList));

@@ -1,7 +1,6 @@
 package com.brivoria.OnBoardRecord.services;
 
 import android.annotation.SuppressLint;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -73,7 +72,6 @@ public final class CompressService extends Service {
         // runs in the null case.
         Long timeLength = intent != null ? Long.valueOf(intent.getLongExtra("timeLength", 0)) : null;
         String videoSize = String.valueOf(intent != null ? intent.getStringExtra("videoSize") : null);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         this.activityIntent = new Intent(this, CompressVideo.class);
         this.activityIntent.setFlags(603979776);
         this.contentIntent = PendingIntent.getActivity(this, 0, this.activityIntent, 201326592);
