@@ -36,7 +36,7 @@ public final class CropLaunchListener implements DialogInterface.OnClickListener
         activity.startActivity(intent);
         // The input path goes through shared preferences, not the intent. The file name and
         // "inputpath" key must match what CompressVideo reads.
-        activity.getSharedPreferences("ComressVideo", 0).edit().putString("inputpath", photoContent.path).apply();
+        activity.getSharedPreferences("ComressVideo", Context.MODE_PRIVATE).edit().putString("inputpath", photoContent.path).apply();
         // The gallery is finished so Back does not return to it.
         activity.finish();
     }

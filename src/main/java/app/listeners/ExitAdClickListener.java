@@ -58,9 +58,9 @@ public final class ExitAdClickListener implements View.OnClickListener {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
 
                 dialog.setContentView(inflate);
-                // 8 is View.GONE. The hidden exit image is passed to RemainingTimer along with the
+                // The exit image starts hidden and is passed to RemainingTimer along with the
                 // countdown text.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 new RemainingTimer(textView, relativeLayout, imageView).start();
                 imageView.setOnClickListener(new FinishDialogClickListener(this.activity, dialog));
                 // Not cancelable, so back presses and outside taps cannot close the placeholder.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public final class RemainingTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        icon.setVisibility(0);
-        remainingText.setVisibility(8);
+        icon.setVisibility(View.VISIBLE);
+        remainingText.setVisibility(View.GONE);
     }
 
     @Override

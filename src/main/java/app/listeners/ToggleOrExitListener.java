@@ -36,9 +36,9 @@ public final class ToggleOrExitListener implements View.OnClickListener {
                 return;
             default:
                 LinearLayout linearLayout = (LinearLayout) callback;
-                // Visibility 0 is View.VISIBLE. Any other state, including INVISIBLE, becomes
+                // Only VISIBLE is hidden. Any other state, including INVISIBLE, becomes
                 // VISIBLE.
-                if (linearLayout.getVisibility() == 0) {
+                if (linearLayout.getVisibility() == View.VISIBLE) {
                     linearLayout.setVisibility(View.GONE);
                 } else {
                     linearLayout.setVisibility(View.VISIBLE);

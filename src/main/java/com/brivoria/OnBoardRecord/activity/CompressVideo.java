@@ -97,7 +97,7 @@ public final class CompressVideo extends AppCompatActivity {
             if (iHashCode != -1149187101) {
                 if (iHashCode != -137465490) {
                     if (iHashCode == 1566527091 && status.equals("OTHER_REASON")) {
-                        Toast.makeText(compressVideo, "unknown", 0).show();
+                        Toast.makeText(compressVideo, "unknown", Toast.LENGTH_SHORT).show();
                         compressVideo.stopService(new Intent(compressVideo, CompressService.class));
                         ((TextView) compressVideo.findViewCached(R.id.console)).setText("0%");
                         ((Button) compressVideo.findViewCached(R.id.compress_start)).setText("Start Compress");
@@ -108,7 +108,7 @@ public final class CompressVideo extends AppCompatActivity {
                     return;
                 }
                 if (status.equals("USER_CANCEL")) {
-                    Toast.makeText(compressVideo, "user cancel", 0).show();
+                    Toast.makeText(compressVideo, "user cancel", Toast.LENGTH_SHORT).show();
                     compressVideo.stopService(new Intent(compressVideo, CompressService.class));
                     ((TextView) compressVideo.findViewCached(R.id.console)).setText("0%");
                     ((Button) compressVideo.findViewCached(R.id.compress_start)).setText("Start Compress");
@@ -121,7 +121,7 @@ public final class CompressVideo extends AppCompatActivity {
             }
             // Only the success path may show the interstitial. It is skipped when adFree is set,
             // and only logged when no ad has loaded.
-            Toast.makeText(compressVideo, "success", 0).show();
+            Toast.makeText(compressVideo, "success", Toast.LENGTH_SHORT).show();
             compressVideo.stopService(new Intent(compressVideo, CompressService.class));
             if (!compressVideo.adFree) {
                 InterstitialAd ad = compressVideo.interstitialAd;
@@ -202,7 +202,7 @@ public final class CompressVideo extends AppCompatActivity {
         // Java null.
         String stringExtra = String.valueOf(getIntent().getStringExtra("input"));
         this.sourceActivity = String.valueOf(getIntent().getStringExtra("activity"));
-        SharedPreferences sharedPreferences = getSharedPreferences("ComressVideo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ComressVideo", Context.MODE_PRIVATE);
         // A stored "inputpath" preference takes precedence, and the intent's input is used only
         // when that key is absent.
         this.inputPath = String.valueOf(sharedPreferences.getString("inputpath", stringExtra));
@@ -217,7 +217,7 @@ public final class CompressVideo extends AppCompatActivity {
         } catch (Exception e) {
             // A video that cannot be read has no sizes to offer: back to the gallery.
             e.printStackTrace();
-            Toast.makeText(this, "something went wrong\n don't panic contact us", 0).show();
+            Toast.makeText(this, "something went wrong\n don't panic contact us", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, GalleryActivity.class));
             finish();
             return;
@@ -275,9 +275,9 @@ public final class CompressVideo extends AppCompatActivity {
         ((Spinner) findViewCached(R.id.spinner_bitrate)).setOnItemSelectedListener(new QualityListener(this, bitrateList));
         if (Objects.equals(this.sourceActivity, "crop")) {
             // crop mode: trim the longer side and start the service right away
-            ((Button) findViewCached(R.id.compress_start)).setVisibility(8);
-            ((LinearLayout) findViewCached(R.id.vdo_size)).setVisibility(8);
-            ((LinearLayout) findViewCached(R.id.vdo_bitrate)).setVisibility(8);
+            ((Button) findViewCached(R.id.compress_start)).setVisibility(View.GONE);
+            ((LinearLayout) findViewCached(R.id.vdo_size)).setVisibility(View.GONE);
+            ((LinearLayout) findViewCached(R.id.vdo_bitrate)).setVisibility(View.GONE);
             int extraHeight = DisplayHelper.getBarHeight(this);
             // Converts 35dp to pixels (unit 1 is dip). The result is added to the bar height below
             // to give the on-screen strip to remove.
@@ -324,9 +324,9 @@ public final class CompressVideo extends AppCompatActivity {
             intent.putExtra("videoSize", str);
             startService(intent);
         } else {
-            ((Button) findViewCached(R.id.compress_start)).setVisibility(0);
-            ((LinearLayout) findViewCached(R.id.vdo_size)).setVisibility(0);
-            ((LinearLayout) findViewCached(R.id.vdo_bitrate)).setVisibility(0);
+            ((Button) findViewCached(R.id.compress_start)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findViewCached(R.id.vdo_size)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findViewCached(R.id.vdo_bitrate)).setVisibility(View.VISIBLE);
         }
         ((Button) findViewCached(R.id.compress_start)).setOnClickListener(new ToolbarClickListener4(this, 3));
         ((Button) findViewCached(R.id.compress_cancel)).setOnClickListener(new MultiActionClickListener2(this, 3));
@@ -348,7 +348,7 @@ public final class CompressVideo extends AppCompatActivity {
         // Only the presence of "status" is checked, not its value, so any such extra is treated as
         // success.
         if (extras != null && extras.containsKey("status")) {
-            Toast.makeText(this, "success", 0).show();
+            Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
             stopService(new Intent(this, CompressService.class));
             if (!this.adFree) {
                 InterstitialAd ad = this.interstitialAd;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -78,7 +79,7 @@ public final class CompressService extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DefaultNotificationOn");
         builder.setContentTitle("OnBoardRecord");
         builder.setContentText("Video is being Edited....");
-        builder.setColor(-65536);
+        builder.setColor(Color.RED);
         builder.setContentIntent(this.contentIntent);
         builder.setSmallIcon(R.drawable.gopit_main);
         this.notificationBuilder = builder;
@@ -105,6 +106,6 @@ public final class CompressService extends Service {
                 runFFmpegCommand(longValue, new String[]{"-y", "-i", input, "-s", videoSize, "-preset", "ultrafast", "-r", "25", "-vcodec", "libx264", "-b:v", videoQuality, "-b:a", "48000", "-ac", "2", "-ar", "22050", file2.getAbsolutePath()});
             }
         }
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 }
