@@ -1,10 +1,10 @@
 package com.brivoria.OnBoardRecord.services;
 
 import android.annotation.SuppressLint;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -73,14 +73,13 @@ public final class CompressService extends Service {
         // runs in the null case.
         Long timeLength = intent != null ? Long.valueOf(intent.getLongExtra("timeLength", 0)) : null;
         String videoSize = String.valueOf(intent != null ? intent.getStringExtra("videoSize") : null);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         this.activityIntent = new Intent(this, CompressVideo.class);
         this.activityIntent.setFlags(603979776);
         this.contentIntent = PendingIntent.getActivity(this, 0, this.activityIntent, 201326592);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DefaultNotificationOn");
         builder.setContentTitle("OnBoardRecord");
         builder.setContentText("Video is being Edited....");
-        builder.setColor(-65536);
+        builder.setColor(Color.RED);
         builder.setContentIntent(this.contentIntent);
         builder.setSmallIcon(R.drawable.gopit_main);
         this.notificationBuilder = builder;
@@ -107,6 +106,6 @@ public final class CompressService extends Service {
                 runFFmpegCommand(longValue, new String[]{"-y", "-i", input, "-s", videoSize, "-preset", "ultrafast", "-r", "25", "-vcodec", "libx264", "-b:v", videoQuality, "-b:a", "48000", "-ac", "2", "-ar", "22050", file2.getAbsolutePath()});
             }
         }
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 }
