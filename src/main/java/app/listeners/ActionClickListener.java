@@ -45,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // ClassCastException.
         MainActivity mainActivity = (MainActivity) this.owner;
         SharedPreferences sharedPreferences = (SharedPreferences) this.payload;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DrawView drawView = (DrawView) mainActivity.findViewCached(R.id.MyView);
         // The background uses the view's current size. An unlaid-out view has size 0, which makes
@@ -75,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
         SelectActivity selectActivity = (SelectActivity) this.owner;
         Dialog dialog = (Dialog) this.payload;
-        int i = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$mDialog");
         try {

@@ -1,8 +1,5 @@
 package app.listeners;
 
-import com.brivoria.OnBoardRecord.activity.GalleryActivity;
-import com.brivoria.OnBoardRecord.activity.MainActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -21,11 +18,9 @@ public final class ActivityResultCallback implements OnInitializationCompleteLis
     public final void onInitializationComplete(InitializationStatus result) {
         switch (this.kind) {
             case 0: {
-                int initialIndex = GalleryActivity.INITIAL_INDEX;
                 return;
             }
             default: {
-                int recordWidth = MainActivity.recordWidth;
                 return;
             }
         }

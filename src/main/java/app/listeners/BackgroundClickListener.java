@@ -27,7 +27,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity activity = this.activity;
         SharedPreferences prefs = this.prefs;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Resources resources = activity.getResources();
         // The drawable is loaded with a null theme, so theme attributes do not affect it.

@@ -22,7 +22,6 @@ public final class BlackColorListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // -16777216 is 0xFF000000, opaque black. In highlight mode it replaces
                 // highlightColor, otherwise penColor; the view gets it with the current alpha
@@ -40,7 +39,6 @@ public final class BlackColorListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(8);
                 mainActivity.shapeLayoutOpen = false;
@@ -52,7 +50,6 @@ public final class BlackColorListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DrawView drawView = (DrawView) mainActivity.findViewCached(R.id.MyView);
                 // The view's page list is cleared first, then rebuilt from undoPages in order,

@@ -25,7 +25,6 @@ public final class CameraToggleListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MainActivity this$0 = this.activity;
-        int width = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isChecked) {
             ((ImageView) this$0.findViewCached(R.id.front_back)).setVisibility(View.VISIBLE);

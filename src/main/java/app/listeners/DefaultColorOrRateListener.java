@@ -38,7 +38,6 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = (MainActivity) this.holder;
                 SharedPreferences prefs = (SharedPreferences) this.extra;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((DrawView) this$0.findViewCached(R.id.MyView)).setBackgroundColor(-16777216);
                 // The background is opaque black (-16777216 is 0xFF000000), saved under "color"
@@ -50,7 +49,6 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
             default: {
                 SelectActivity this$0 = (SelectActivity) this.holder;
                 Dialog mDialog = (Dialog) this.extra;
-                int zero = SelectActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
                 try {

@@ -19,7 +19,6 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 Dialog dialog = (Dialog) this.extra;
-                int width = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 if (((ToggleButton) mainActivity.findViewCached(R.id.record1_stop)).isChecked()) {
@@ -41,7 +40,6 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
         }
         MainActivity this$0 = this.activity;
         SharedPreferences sharedPreferences = (SharedPreferences) this.extra;
-        int width = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(1);
         sharedPreferences.edit().putInt("penhandkey", 1).apply();

@@ -27,7 +27,6 @@ public final class DrawToolClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity activity = this.activity;
-                int i = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.highlighterMode = true;
                 activity.alpha = 40;
@@ -45,7 +44,6 @@ public final class DrawToolClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity act = this.activity;
-                int i1 = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 ((TextView) act.findViewCached(R.id.tv_demo)).setTextAlignment(2);
                 ((TextView) act.findViewCached(R.id.tv_demo)).setText(act.noteText);
@@ -53,7 +51,6 @@ public final class DrawToolClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity activity = this.activity;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);

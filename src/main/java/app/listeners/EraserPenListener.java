@@ -32,7 +32,6 @@ public final class EraserPenListener implements View.OnClickListener {
             case 0: {
                 Ref.BooleanRef isCurser = (Ref.BooleanRef) this.holder;
                 MainActivity this$0 = this.activity;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(isCurser, "$isCurser");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is flipped inside the shared BooleanRef, so every holder of it sees the
@@ -46,7 +45,6 @@ public final class EraserPenListener implements View.OnClickListener {
             default: {
                 MainActivity this$0 = this.activity;
                 SharedPreferences prefs = (SharedPreferences) this.holder;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(6);
                 prefs.edit().putInt("penhandkey", 6).apply();

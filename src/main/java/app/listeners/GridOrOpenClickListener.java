@@ -37,7 +37,6 @@ public final void onClick(View view) {
         case 0: {
             MainActivity mainActivity = (MainActivity) this.owner;
             SharedPreferences sharedPreferences = (SharedPreferences) this.payload;
-            int i = MainActivity.recordWidth;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             DrawView drawView = (DrawView) mainActivity.findViewCached(R.id.MyView);
             Bitmap result = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -68,7 +67,6 @@ public final void onClick(View view) {
 
             SelectActivity selectActivity = (SelectActivity) this.owner;
             Dialog alertDialog = (Dialog) this.payload;
-            int i = SelectActivity.ZERO;
             Intrinsics.checkNotNullParameter(selectActivity, "this$0");
             Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             Intent intent = new Intent(selectActivity, MainActivity.class);

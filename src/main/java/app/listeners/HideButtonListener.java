@@ -29,7 +29,6 @@ public final class HideButtonListener implements View.OnClickListener {
         ToggleButton hidebtn = this.hideToggle;
         SharedPreferences prefs = this.prefs;
         MainActivity this$0 = this.activity;
-        int recordWidth = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(hidebtn, "$hidebtn");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both branches store the same isChecked value and show the same toast; only their order

@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.RadioGroup;
 
 import com.brivoria.OnBoardRecord.R;
-import com.brivoria.OnBoardRecord.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -12,7 +11,6 @@ public final class ImageOrPdfRadioListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Ref.BooleanRef isImage = this.isImage;
-        int width = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(isImage, "$isImage");
         switch (checkedId) {
             case R.id.select_image:

@@ -34,7 +34,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i = MainActivity.recordWidth;
                 ((RelativeLayout) mainActivity.findViewCached(R.id.text_bar)).setVisibility(8);
                 ((LinearLayout) mainActivity.findViewCached(R.id.text_bar_menu)).setVisibility(8);
                 ((CardView) mainActivity.findViewCached(R.id.scrollbar)).setVisibility(0);
@@ -44,7 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                int i2 = MainActivity.recordWidth;
                 ((LinearLayout) mainActivity2.findViewCached(R.id.shape_layout)).setVisibility(8);
                 mainActivity2.shapeLayoutOpen = false;
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setErase(false);
@@ -54,7 +52,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
-                int i3 = GalleryActivity.INITIAL_INDEX;
                 try {
                     galleryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                     return;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.RadioGroup;
 
 import com.brivoria.OnBoardRecord.R;
-import com.brivoria.OnBoardRecord.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -22,7 +21,6 @@ public final class PageModeListener implements RadioGroup.OnCheckedChangeListene
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         Ref.BooleanRef isSinglePage = this.isSinglePage;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(isSinglePage, "$isSinglePage");
         if (checkedId != R.id.multi_page) {
             if (checkedId == R.id.single_page) {

@@ -33,7 +33,6 @@ public final class PageNavigationListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity this$0 = this.activity;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Shape settings are pushed to the view only when shapes are enabled. Then the
                 // vertical size seekbar replaces the scrollbar card.
@@ -47,7 +46,6 @@ public final class PageNavigationListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity this$0 = this.activity;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Alpha 255 is fully opaque. Toggling the shape panel resets the pen to penColor
                 // at full opacity and defaultStrokeWidth.
@@ -72,7 +70,6 @@ public final class PageNavigationListener implements View.OnClickListener {
             }
             default: {
                 MainActivity this$0 = this.activity;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.isPenShown) {
                     ((ImageView) this$0.findViewCached(R.id.pen_point)).setVisibility(View.VISIBLE);

@@ -34,7 +34,6 @@ public final class PageToolClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.recordWidth;
                 SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MainActivity", 0);
                 // premium3 becomes true after the first pass, so the interstitial is offered at
                 // most once until that flag is cleared. The picker opens either way.
@@ -63,7 +62,6 @@ public final class PageToolClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 // Both pen overlays are switched off, with their icons and flags reset, whether
                 // the page list opens or closes.
-                int i2 = MainActivity.recordWidth;
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_point)).setVisibility(8);
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setCursorVisible(false);
                 ((ImageView) mainActivity2.findViewCached(R.id.pen_show)).setImageDrawable(ResourcesCompat.getDrawable(mainActivity2.getResources(), R.drawable.ripple_effect_pen_cross, null));

@@ -31,7 +31,6 @@ public final class PageToolClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0 : {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ((DrawView) mainActivity.findViewCached(R.id.MyView)).resetMatrix();
         ((ImageView) mainActivity.findViewCached(R.id.zoom_normal)).setVisibility(View.GONE);
@@ -42,7 +41,6 @@ public final class PageToolClickListener2 implements View.OnClickListener {
             }
             case 1: {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
         // The flag is kept in step with the hidden shape panel. Erase is switched off so the shape
@@ -58,7 +56,6 @@ public final class PageToolClickListener2 implements View.OnClickListener {
             default: {
 
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ((DrawView) mainActivity.findViewCached(R.id.MyView)).getMPageList().clear();
         int size = mainActivity.undoPages.size();

@@ -56,7 +56,6 @@ public final class PdfExportClickListener implements View.OnClickListener {
             Bitmap bitmap = this.bitmap;
             String datum = this.fileName;
             Dialog alertDialog = this.alertDialog;
-            int i = MainActivity.recordWidth;
             Intrinsics.checkNotNullParameter(isImage, "$isImage");
             Intrinsics.checkNotNullParameter(isSinglePage, "$isSinglePage");
             Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -17,7 +17,6 @@ public final class PolyToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.BooleanRef isPoly = this.isPoly;
         MainActivity activity = this.activity;
-        int width = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(isPoly, "$ispoly");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!isPoly.element) {

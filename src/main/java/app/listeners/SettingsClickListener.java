@@ -38,7 +38,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 Ref.BooleanRef isJustify = (Ref.BooleanRef) this.argument;
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.recordWidth;
                 // Below API 26 the flag stays unchanged and only the text is set again. The text
                 // is reset after the toggle on every path.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -55,7 +54,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.argument;
-                int i2 = MainActivity.recordWidth;
                 ((DrawView) mainActivity2.findViewCached(R.id.MyView)).setPenType(4);
                 // Stores the same value 4 that was applied to the view. apply writes
                 // asynchronously.

@@ -39,7 +39,6 @@ public final class ThemeOrRateListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = (MainActivity) this.holder;
                 SharedPreferences prefs = (SharedPreferences) this.extra;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The colour is resolved once, and the same int goes to the view and to "color".
                 // "mode" 4 is saved alongside.
@@ -52,7 +51,6 @@ public final class ThemeOrRateListener implements View.OnClickListener {
             default: {
                 SelectActivity this$0 = (SelectActivity) this.holder;
                 Dialog mDialog = (Dialog) this.extra;
-                int zero = SelectActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
                 try {

@@ -49,7 +49,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity activity = this.activity;
-                int i = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final DrawView drawView = (DrawView) activity.findViewCached(R.id.MyView);
                 // Undo does nothing when the stroke list is empty.
@@ -82,7 +81,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity1 = this.activity;
-                int i1 = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // The search starts at root_layout, and the cast requires that view to be a
                 // RelativeLayout.
@@ -210,7 +208,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             default: {
                 MainActivity activity = this.activity;
-                int i = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 LinearLayout v_shape_layout = (LinearLayout) activity.findViewCached(R.id.shape_layout);

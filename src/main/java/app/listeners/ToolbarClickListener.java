@@ -30,7 +30,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i = MainActivity.recordWidth;
                 // Each opening attaches new listener objects to the wheel and both seek bars.
                 if (!mainActivity.colorPanelOpen) {
                     ((LinearLayout) mainActivity.findViewCached(R.id.col_main_layout)).setVisibility(0);
@@ -48,7 +47,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                int i2 = MainActivity.recordWidth;
                 ((LinearLayout) mainActivity2.findViewCached(R.id.shape_layout)).setVisibility(8);
                 // Hides the shape menu and turns the eraser off before mode 11 is applied with the
                 // current fill setting.
@@ -59,7 +57,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
-                int i3 = MainActivity.recordWidth;
                 dialog.dismiss();
                 return;
         }

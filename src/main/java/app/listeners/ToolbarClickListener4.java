@@ -38,7 +38,6 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
         switch (mode){
             case 0: {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // magenta
         if (mainActivity.highlighterMode) {
@@ -55,7 +54,6 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
             }
             case 1: {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ((LinearLayout) mainActivity.findViewCached(R.id.shape_layout)).setVisibility(View.GONE);
         mainActivity.shapeLayoutOpen = false;
@@ -68,7 +66,6 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
             }
             case 2: {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // MediaRecorder pause/resume needs API 24
         if (Build.VERSION.SDK_INT > 23) {
@@ -95,7 +92,6 @@ public final class ToolbarClickListener4 implements View.OnClickListener {
             }
             default: {
         CompressVideo compressVideo = (CompressVideo) this.activity;
-        int i = CompressVideo.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(compressVideo, "this$0");
         // Passes the paths, length, size text and quality to the service. Disabling the button
         // stops a second tap from starting another job.

@@ -26,7 +26,6 @@ public final class WhiteColorListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity this$0 = this.activity;
         SharedPreferences prefs = this.prefs;
-        int recordWidth = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((DrawView) this$0.findViewCached(R.id.MyView)).setBackgroundColor(-1);
         prefs.edit().putInt("mode", 4).apply();

@@ -28,7 +28,6 @@ public final class WhiteboardToolListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Eraser mode clears the drawing, fill and shape modes, so only one tool is active
                 // at a time.
@@ -50,7 +49,6 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Style 1 is the bold default typeface. Anything not equal to it, including
                 // another font, becomes bold; bold returns to style 0 (normal).
@@ -63,7 +61,6 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // State alternates on penHidden. When set, drawing is turned off on the view and
                 // the cursor restored if available. When clear, drawing is enabled and the cursor
