@@ -64,12 +64,12 @@ public final class MenuActionListener implements View.OnClickListener
                     // height loses 30 dp; otherwise the reverse. At density 2 with a 48 px bar,
                     // width 1920 becomes 1920 - 208 = 1712.
                     if (MainActivity.recordWidth > MainActivity.recordHeight) {
-                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(80 * activity.density + DisplayHelper.getBarHeight((MainActivity)activity));
+                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(80 * activity.density + DisplayHelper.getBarHeight(activity));
                         ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(30 * activity.density);
                     }
                     else {
                         ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(30 * activity.density);
-                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(80 * activity.density + DisplayHelper.getBarHeight((MainActivity)activity));
+                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(80 * activity.density + DisplayHelper.getBarHeight(activity));
                     }
                     activity.onStart();
                 }
