@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             selectActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/915550100001?text=Hello%20OnBoardRecord")));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(selectActivity, "WhatsApp not Installed", 0).show();
+            Toast.makeText(selectActivity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         }
 
         // The dialog is dismissed whether or not the link opened.

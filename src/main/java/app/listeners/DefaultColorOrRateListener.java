@@ -54,7 +54,7 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
                 try {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this$0, "No app can open this link", 0).show();
+                    Toast.makeText(this$0, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed and the activity finished once the store page has been
                 // started, or no app could open it.

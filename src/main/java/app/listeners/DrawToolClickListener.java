@@ -45,7 +45,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             case 1: {
                 MainActivity act = this.activity;
                 Intrinsics.checkNotNullParameter(act, "this$0");
-                ((TextView) act.findViewCached(R.id.tv_demo)).setTextAlignment(2);
+                ((TextView) act.findViewCached(R.id.tv_demo)).setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                 ((TextView) act.findViewCached(R.id.tv_demo)).setText(act.noteText);
                 return;
             }

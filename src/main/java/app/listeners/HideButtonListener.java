@@ -35,10 +35,10 @@ public final class HideButtonListener implements View.OnClickListener {
         // differs. apply() writes in the background.
         if (hidebtn.isChecked()) {
             prefs.edit().putBoolean("btnhide", hidebtn.isChecked()).apply();
-            Toast.makeText(this$0, "apply after restart whiteboard", 0).show();
+            Toast.makeText(this$0, "apply after restart whiteboard", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this$0, "apply after restart whiteboard", 0).show();
+        Toast.makeText(this$0, "apply after restart whiteboard", Toast.LENGTH_SHORT).show();
         prefs.edit().putBoolean("btnhide", hidebtn.isChecked()).apply();
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.view.View;
@@ -57,9 +58,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = activity;
-                // 0 is Context.MODE_PRIVATE. This single SharedPreferences instance is passed to
+                // This single SharedPreferences instance is passed to
                 // every listener below.
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("SettingActivity", 0);
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("SettingActivity", Context.MODE_PRIVATE);
                 Dialog dialog = new Dialog(mainActivity);
                 View settingsView = mainActivity.getLayoutInflater().inflate(R.layout.setting_layout, null);
                 ((ImageView) settingsView.findViewById(R.id.back_border)).setOnClickListener(new BackgroundClickListener(mainActivity, sharedPreferences));

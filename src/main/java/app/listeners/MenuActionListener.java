@@ -100,7 +100,7 @@ public final class MenuActionListener implements View.OnClickListener
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                 }
                 catch (ActivityNotFoundException ex) {
-                    Toast.makeText(activity, "No app can open this link", 0).show();
+                    Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     galleryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(galleryActivity, "No app can open this link", 0).show();
+                    Toast.makeText(galleryActivity, "No app can open this link", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -73,7 +73,7 @@ public final class MultiActionTouchListener implements View.OnTouchListener
                 final TapDetector tapDetector = (TapDetector)this.target;
                 tapDetector.getClass();
                 // Action 1 is ACTION_UP, so only finger lifts count as taps.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     final long elapsed = System.currentTimeMillis() - tapDetector.lastTapTime;
                     // A lift more than 300 ms after the last one, or with negative elapsed time
                     // after a clock change, clears quickTap before onTap sees it.

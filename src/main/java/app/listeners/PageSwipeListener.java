@@ -32,7 +32,7 @@ public final class PageSwipeListener extends GestureDetector.SimpleOnGestureList
             MainActivity mainActivity = this.activity;
             // On the last page, or with no pages at all, the swipe only shows a toast.
             if (mainActivity.currentPage == mainActivity.pages.size() - 1 || this.activity.pages.isEmpty()) {
-                Toast.makeText(this.activity.getApplicationContext(), "No page", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "No page", Toast.LENGTH_SHORT).show();
                 return false;
             }
             // The current drawing is stored in its slot before the index moves; otherwise edits on
@@ -58,7 +58,7 @@ public final class PageSwipeListener extends GestureDetector.SimpleOnGestureList
             MainActivity mainActivity3 = this.activity;
             // Going back needs a page before the current one.
             if (mainActivity3.currentPage == 0 || mainActivity3.pages.isEmpty()) {
-                Toast.makeText(this.activity.getApplicationContext(), "No page", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "No page", Toast.LENGTH_SHORT).show();
                 return false;
             }
             this.activity.pages.set(this.activity.currentPage, ((DrawView) this.activity.findViewCached(R.id.MyView)).getBitmap());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -34,7 +35,7 @@ public final class PageToolClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MainActivity", 0);
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
                 // premium3 becomes true after the first pass, so the interstitial is offered at
                 // most once until that flag is cleared. The picker opens either way.
                 boolean z = sharedPreferences.getBoolean("premium3", false);

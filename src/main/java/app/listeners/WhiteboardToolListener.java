@@ -52,10 +52,10 @@ public final class WhiteboardToolListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Style 1 is the bold default typeface. Anything not equal to it, including
                 // another font, becomes bold; bold returns to style 0 (normal).
-                if (!Intrinsics.areEqual(((TextView) mainActivity.findViewCached(R.id.tv_demo)).getTypeface(), Typeface.defaultFromStyle(1))) {
-                    ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setTypeface(Typeface.defaultFromStyle(1));
+                if (!Intrinsics.areEqual(((TextView) mainActivity.findViewCached(R.id.tv_demo)).getTypeface(), Typeface.defaultFromStyle(Typeface.BOLD))) {
+                    ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
-                    ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setTypeface(Typeface.defaultFromStyle(0));
+                    ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 ((TextView) mainActivity.findViewCached(R.id.tv_demo)).setText(mainActivity.noteText);
                 return;
