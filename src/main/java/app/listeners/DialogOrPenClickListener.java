@@ -38,10 +38,10 @@ public final class DialogOrPenClickListener implements View.OnClickListener {
                 return;
             }
         }
-        MainActivity this$0 = this.activity;
+        MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = (SharedPreferences) this.extra;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((DrawView) this$0.findViewCached(R.id.MyView)).setPenType(1);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        ((DrawView) mainActivity.findViewCached(R.id.MyView)).setPenType(1);
         sharedPreferences.edit().putInt("penhandkey", 1).apply();
     }
 
