@@ -38,7 +38,6 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = (MainActivity) this.holder;
                 SharedPreferences prefs = (SharedPreferences) this.extra;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((DrawView) this$0.findViewCached(R.id.MyView)).setBackgroundColor(-16777216);
                 // The background is opaque black (-16777216 is 0xFF000000), saved under "color"
@@ -50,13 +49,12 @@ public final class DefaultColorOrRateListener implements View.OnClickListener {
             default: {
                 SelectActivity this$0 = (SelectActivity) this.holder;
                 Dialog mDialog = (Dialog) this.extra;
-                int zero = SelectActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
                 try {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this$0, "No app can open this link", 0).show();
+                    Toast.makeText(this$0, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed and the activity finished once the store page has been
                 // started, or no app could open it.

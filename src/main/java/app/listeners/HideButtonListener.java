@@ -29,17 +29,16 @@ public final class HideButtonListener implements View.OnClickListener {
         ToggleButton hidebtn = this.hideToggle;
         SharedPreferences prefs = this.prefs;
         MainActivity this$0 = this.activity;
-        int recordWidth = MainActivity.recordWidth;
         Intrinsics.checkNotNullParameter(hidebtn, "$hidebtn");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both branches store the same isChecked value and show the same toast; only their order
         // differs. apply() writes in the background.
         if (hidebtn.isChecked()) {
             prefs.edit().putBoolean("btnhide", hidebtn.isChecked()).apply();
-            Toast.makeText(this$0, "apply after restart whiteboard", 0).show();
+            Toast.makeText(this$0, "apply after restart whiteboard", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this$0, "apply after restart whiteboard", 0).show();
+        Toast.makeText(this$0, "apply after restart whiteboard", Toast.LENGTH_SHORT).show();
         prefs.edit().putBoolean("btnhide", hidebtn.isChecked()).apply();
     }
 }

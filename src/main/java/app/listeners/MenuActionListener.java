@@ -64,12 +64,12 @@ public final class MenuActionListener implements View.OnClickListener
                     // height loses 30 dp; otherwise the reverse. At density 2 with a 48 px bar,
                     // width 1920 becomes 1920 - 208 = 1712.
                     if (MainActivity.recordWidth > MainActivity.recordHeight) {
-                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(80 * activity.density + DisplayHelper.getBarHeight((MainActivity)activity));
+                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(80 * activity.density + DisplayHelper.getBarHeight(activity));
                         ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(30 * activity.density);
                     }
                     else {
                         ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().width = MainActivity.recordWidth - (int)(30 * activity.density);
-                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(80 * activity.density + DisplayHelper.getBarHeight((MainActivity)activity));
+                        ((CardView)activity.findViewCached(R.id.camera_view_contener)).getLayoutParams().height = MainActivity.recordHeight - (int)(80 * activity.density + DisplayHelper.getBarHeight(activity));
                     }
                     activity.onStart();
                 }
@@ -100,7 +100,7 @@ public final class MenuActionListener implements View.OnClickListener
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.whiteboard&hl=en")));
                 }
                 catch (ActivityNotFoundException ex) {
-                    Toast.makeText(activity, "No app can open this link", 0).show();
+                    Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -39,7 +39,6 @@ public final class ThemeOrRateListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = (MainActivity) this.holder;
                 SharedPreferences prefs = (SharedPreferences) this.extra;
-                int recordWidth = MainActivity.recordWidth;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The colour is resolved once, and the same int goes to the view and to "color".
                 // "mode" 4 is saved alongside.
@@ -52,13 +51,12 @@ public final class ThemeOrRateListener implements View.OnClickListener {
             default: {
                 SelectActivity this$0 = (SelectActivity) this.holder;
                 Dialog mDialog = (Dialog) this.extra;
-                int zero = SelectActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
                 try {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.brivoria.OnBoardRecord&hl=en")));
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this$0, "No app can open this link", 0).show();
+                    Toast.makeText(this$0, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed and the activity finished once the store page has been
                 // started, or no app could open it.
