@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -13,11 +12,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.crashlytics.internal.common.Utils;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, AnalyticsEventLogger, Continuation {
@@ -38,14 +35,12 @@ public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGu
     public final Object apply(Object input) {
         SQLiteEventStore owner = (SQLiteEventStore) this.owner;
         SQLiteDatabase db = (SQLiteDatabase) input;
-        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         db.compileStatement("DELETE FROM log_event_dropped").execute();
         // The value from owner.wallClock.getTime() is concatenated into the SQL text. For example,
         // 1700000000000 gives "...last_metrics_upload_ms=1700000000000".
         String statement = "UPDATE global_log_event_state SET " + "last_metrics_upload_ms" + "=" + owner.wallClock.getTime();
         db.compileStatement(statement).execute();
-        Object o = null;
-        return o;
+        return null;
     }
 
     /**
@@ -55,7 +50,6 @@ public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGu
     @Override
     public final Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.owner;
-        ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
         latch.countDown();
         return null;
     }
@@ -65,7 +59,6 @@ public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGu
     public final void b(f2.d_2 billingResult, ArrayList productDetails) {
 
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
-        int default_code = BillingPurchase1.DEFAULT_CODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -77,7 +70,6 @@ public final class BillingAndMetricsHandler implements f2.h_2, SynchronizationGu
             // decides what is bought.
             paramsBuilder.b((f2.g_2) productDetails.get(2));
             f2.c_2.b_2 productParams = paramsBuilder.a();
-            int listConstant = com.google.common.collect.i_2.q;
             com.google.common.collect.n_2 productParamsList = new com.google.common.collect.n_2<>(productParams);
             f2.c_2.a_2 flowBuilder = new f2.c_2.a_2();
             flowBuilder.a = new ArrayList<>(productParamsList);

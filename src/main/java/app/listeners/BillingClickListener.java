@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.brivoria.OnBoardRecord.activity.BillingPurchase1;
-import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,6 @@ public final class BillingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BillingPurchase1 billingPurchase1 = (BillingPurchase1) this.target;
-                int i = BillingPurchase1.DEFAULT_CODE;
                 f2.a_2 billingClient = billingPurchase1.billingClient;
                 Intrinsics.checkNotNull(billingClient);
                 f2.j_2.a_2 builder = billingPurchase1.productParamsBuilder;
@@ -38,7 +36,6 @@ public final class BillingClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
-                int i2 = SelectActivity.ZERO;
                 dialog.dismiss();
                 return;
         }

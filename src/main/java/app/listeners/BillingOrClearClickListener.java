@@ -29,7 +29,6 @@ public final class BillingOrClearClickListener implements View.OnClickListener {
         switch (mode){
             case 0: {
                 SelectActivity selectActivity = (SelectActivity) this.payload;
-                int i = SelectActivity.ZERO;
                 Intrinsics.checkNotNullParameter(selectActivity, "this$0");
                 selectActivity.startActivity(new Intent(selectActivity, BillingPurchase1.class));
                 break;

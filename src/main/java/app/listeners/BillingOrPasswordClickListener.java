@@ -28,7 +28,6 @@ public final class BillingOrPasswordClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 BillingPurchase1 billingPurchase1 = (BillingPurchase1) this.target;
-                int i = BillingPurchase1.DEFAULT_CODE;
                 f2.a_2 billingClient = billingPurchase1.billingClient;
                 Intrinsics.checkNotNull(billingClient);
                 f2.j_2.a_2 builder = billingPurchase1.productParamsBuilder;

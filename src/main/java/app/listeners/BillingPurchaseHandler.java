@@ -23,7 +23,6 @@ public final class BillingPurchaseHandler implements f2.h_2, BreadcrumbSource {
     @Override
     public final void b(f2.d_2 billingResult, ArrayList productDetails) {
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
-        int default_code = BillingPurchase1.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing happens unless billingResult.a is 0. In that case productDetails must hold at
@@ -34,7 +33,6 @@ public final class BillingPurchaseHandler implements f2.h_2, BreadcrumbSource {
             // decides what is bought.
             paramsBuilder.b((f2.g_2) productDetails.get(0));
             f2.c_2.b_2 productParams = paramsBuilder.a();
-            int listConstant = com.google.common.collect.i_2.q;
             com.google.common.collect.n_2 productParamsList = new com.google.common.collect.n_2<>(productParams);
             f2.c_2.a_2 flowBuilder = new f2.c_2.a_2();
             flowBuilder.a = new ArrayList<>(productParamsList);

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brivoria.OnBoardRecord.activity.GalleryActivity;
 import com.brivoria.OnBoardRecord.activity.activity.Help;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,6 @@ public final class DismissOrWhatsAppClickListener implements View.OnClickListene
             case 0: {
 
                 Dialog alertDialog = (Dialog) this.payload;
-                int i = GalleryActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
 
@@ -41,7 +39,6 @@ public final class DismissOrWhatsAppClickListener implements View.OnClickListene
             default: {
 
         Help help = (Help) this.payload;
-        int i = Help.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(help, "this$0");
         try {
             // No dialog is closed on this path. Only the link is opened.

@@ -31,7 +31,6 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
 
             case 0: {
                 Gamezop gamezop = (Gamezop) this.activity;
-                int noFlag = Gamezop.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gamezop, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -53,7 +52,6 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         }
 
         SelectActivity selectActivity = (SelectActivity) this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Dialog dialog = new Dialog(selectActivity);
         View mMyView = selectActivity.getLayoutInflater().inflate(R.layout.rating_massage, null);

@@ -25,7 +25,6 @@ public final class HelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectActivity selectActivity = (SelectActivity) this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         selectActivity.startActivity(new Intent(selectActivity, Help.class));
     }

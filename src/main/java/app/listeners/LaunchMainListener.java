@@ -26,7 +26,6 @@ public final class LaunchMainListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectActivity selectActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         Intent intent = new Intent(selectActivity, MainActivity.class);

@@ -33,7 +33,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Gamezop gamezop = (Gamezop) this.target;
-                int i = Gamezop.DEFAULT_VALUE;
                 try {
                     // Open the games page in a Custom Tab
                     Intent customTabIntent = new Intent("android.intent.action.VIEW");
@@ -59,7 +58,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 SelectActivity selectActivity = (SelectActivity) this.target;
-                int i2 = SelectActivity.ZERO;
                 Intent intent = new Intent(selectActivity, GalleryActivity.class);
                 // Users without ad-free go through showInterstitialThenStart, which is handed the
                 // intent to launch.

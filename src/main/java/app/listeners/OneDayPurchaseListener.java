@@ -14,7 +14,6 @@ public final class OneDayPurchaseListener implements f2.f_2 {
     @Override
     public final void a(f2.d_2 billingResult, String s) {
         BillingPurchase1 this$0 = this.activity;
-        int defaultCode = BillingPurchase1.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(s, "s");

@@ -22,7 +22,6 @@ public final class OneMonthPurchaseListener implements f2.f_2, SynchronizationGu
     @Override
     public final void a(f2.d_2 billingResult, String s) {
         BillingPurchase1 this$0 = (BillingPurchase1) this.target;
-        int defaultCode = BillingPurchase1.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(s, "s");

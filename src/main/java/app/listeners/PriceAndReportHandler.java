@@ -32,7 +32,6 @@ public final class PriceAndReportHandler implements f2.h_2, Continuation {
     @Override
     public final void b(f2.d_2 billingResult, ArrayList productDetails) {
         BillingPurchase1 activity = (BillingPurchase1) this.owner;
-        int defaultCode = BillingPurchase1.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "mbillingResult");
         if (billingResult.a == 0) {

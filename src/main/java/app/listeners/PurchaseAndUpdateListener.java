@@ -25,14 +25,12 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
     @Override
     public final void b(f2.d_2 billingResult, ArrayList detailsList) {
         BillingPurchase1 this$0 = (BillingPurchase1) this.activity;
-        int defaultCode = BillingPurchase1.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             f2.c_2.b_2.a_2 paramsBuilder = new f2.c_2.b_2.a_2();
             paramsBuilder.b((f2.g_2) detailsList.get(1));
             f2.c_2.b_2 productParams = paramsBuilder.a();
-            int listInit = com.google.common.collect.i_2.q;
             com.google.common.collect.n_2 paramsList = new com.google.common.collect.n_2<>(productParams);
             f2.c_2.a_2 flowParamsBuilder = new f2.c_2.a_2();
             flowParamsBuilder.a = new ArrayList(paramsList);
@@ -50,7 +48,6 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
     public final void onSuccess(Object obj) {
         SelectActivity this$0 = (SelectActivity) this.activity;
         AppUpdateInfo info = (AppUpdateInfo) obj;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
             final Dialog dialog = new Dialog(this$0);

@@ -31,7 +31,6 @@ public final class QuizzesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Gamezop gamezop = (Gamezop) this.activity;
-        int i = Gamezop.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(gamezop, "this$0");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import java.util.Arrays;
 
@@ -27,7 +26,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean b) {
         View button = this.exitButton;
         TextView textView = this.infoText;
-        int i = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(button, "$btnexit");
         Intrinsics.checkNotNullParameter(textView, "$info");
         // The threshold is inclusive: 4.0 shows the button and 3.5 hides it.

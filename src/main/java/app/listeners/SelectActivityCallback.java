@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.brivoria.OnBoardRecord.activity.SelectActivity;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -11,6 +10,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SelectActivityCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus result) {
-        int zero = SelectActivity.ZERO;
     }
 }

@@ -19,7 +19,6 @@ public final class SelectExitListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SelectActivity selectActivity = this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         selectActivity.finish();
     }

@@ -23,7 +23,6 @@ public final class TrialResetListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SelectActivity selectActivity = this.activity;
-        int i = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         if (selectActivity.systemDataFolder.exists()) {
             selectActivity.systemDataFolder.delete();

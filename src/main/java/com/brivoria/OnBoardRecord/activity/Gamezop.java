@@ -17,7 +17,6 @@ import app.listeners.GamezopRatingClickListener;
 
 public final class Gamezop extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

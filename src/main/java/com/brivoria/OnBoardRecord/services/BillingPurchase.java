@@ -44,7 +44,6 @@ import java.util.List;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class BillingPurchase extends AppCompatActivity implements c.b.a.a.h {
-   public static final int NONE = 0;
     private static final String TAG = "BillingClient";
     public HashMap _$_findViewCache;
     public c.b.a.a.a billingClient;

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.LinkedHashMap;
 
 public final class Help extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
