@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,12 +29,12 @@ public final class DismissAndLaunchListener implements View.OnClickListener
         final Dialog alertDialog = this.dialog;
         final SelectActivity activity = this.activity;
         final Intent intent = this.intent;
-        Intrinsics.checkNotNullParameter((Object)alertDialog, "$alertDialog");
-        Intrinsics.checkNotNullParameter((Object)activity, "this$0");
-        Intrinsics.checkNotNullParameter((Object)intent, "$intent");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         // The dialog is dismissed first so it is not still showing when the user comes back to
         // SelectActivity.
         alertDialog.dismiss();
-        ((Context)activity).startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -28,15 +28,14 @@ public final class SecondsCountdownTimer extends CountDownTimer
     }
 
     public final void onTick(final long n) {
-        final TextView countdownText = this.countdownText;
         final StringBuilder builder = new StringBuilder("Seconds Remaining: ");
         // Integer division floors, so 3999 ms remaining shows 3.
         builder.append(n / 1000);
         final String string = builder.toString();
         final Object[] copy = Arrays.copyOf(new Object[0], 0);
         final String format = String.format(string, Arrays.copyOf(copy, copy.length));
-        Intrinsics.checkNotNullExpressionValue((Object)format, "format(format, *args)");
-        countdownText.setText((CharSequence)format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        this.countdownText.setText(format);
         // The layout is disabled on every tick, and onFinish leaves it that way.
         this.layout.setEnabled(false);
     }
