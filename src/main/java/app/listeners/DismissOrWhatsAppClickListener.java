@@ -44,7 +44,7 @@ public final class DismissOrWhatsAppClickListener implements View.OnClickListene
             // No dialog is closed on this path. Only the link is opened.
             help.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/915550100002?text=Hello%20OnBoardRecord")));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(help, "WhatsApp not Installed", 0).show();
+            Toast.makeText(help, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         }
 
 

@@ -45,7 +45,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://5850.play.gamezop.com/"));
                     ContextCompat.startActivity(gamezop, intent, null);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(gamezop, "No app can open this link", 0).show();
+                    Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -84,7 +84,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(btn_privacy, messageText));
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(mMyView);
 
 

@@ -53,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // No app opens the address, not even as a plain page.
-                    Toast.makeText(gamezop, "No app can open this link", 0).show();
+                    Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -64,7 +64,7 @@ public final class PurchaseAndUpdateListener implements f2.h_2, OnSuccessListene
             firstRunText.setText(format);
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(mMyView);
             btn_continue.setOnClickListener(new DefaultColorOrRateListener(this$0, dialog, 1));
             dialog.setCancelable(false);

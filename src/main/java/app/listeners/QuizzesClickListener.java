@@ -44,7 +44,7 @@ public final class QuizzesClickListener implements View.OnClickListener {
             intent.setData(Uri.parse("https://5850.play.quizzop.com/"));
             ContextCompat.startActivity(gamezop, intent, null);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(gamezop, "No app can open this link", 0).show();
+            Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public final class SecondsCountdownTimer extends CountDownTimer
      * When the countdown ends the text is hidden and the icon shown.
      */
     public final void onFinish() {
-        this.finishedIcon.setVisibility(0);
-        this.countdownText.setVisibility(8);
+        this.finishedIcon.setVisibility(View.VISIBLE);
+        this.countdownText.setVisibility(View.GONE);
     }
 
     public final void onTick(final long n) {

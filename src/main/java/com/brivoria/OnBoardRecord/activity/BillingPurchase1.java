@@ -95,7 +95,7 @@ public final class BillingPurchase1 extends AppCompatActivity implements i_2 {
                     j_2.a_2 builder = BillingPurchase1.this.productParamsBuilder;
                     client.t(new j_2(builder), new PriceAndReportHandler(BillingPurchase1.this));
                 } else {
-                    Toast.makeText(BillingPurchase1.this.getApplicationContext(), "Failed to connect", 0).show();
+                    Toast.makeText(BillingPurchase1.this.getApplicationContext(), "Failed to connect", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -264,7 +264,7 @@ public final class BillingPurchase1 extends AppCompatActivity implements i_2 {
         IntentFilter countdownFilter = new IntentFilter("com.brivoria.OnBoardRecord.countdown_br");
         // The overload that takes the exported flag exists only from API 33, so older versions use
         // the two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.purchaseReceiver, countdownFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.purchaseReceiver, countdownFilter);

@@ -474,7 +474,7 @@ public final class SelectActivity extends AppCompatActivity {
                 String br_time = intent.getStringExtra("time");
                 SelectActivity.this.remainingMillis = intent.getLongExtra("milis", ZERO);
                 if (Objects.equals(br_time, "purchased")) {
-                    Toast.makeText(SelectActivity.this, "purchase", ZERO).show();
+                    Toast.makeText(SelectActivity.this, "purchase", Toast.LENGTH_SHORT).show();
                     View purchaseInfo = SelectActivity.this.findCachedView(R.id.purchase_info);
                     ((TextView)purchaseInfo).setText("Premium Purchased - No Ads");
                     SelectActivity.this.stopService(new Intent(SelectActivity.this, TimerService.class));

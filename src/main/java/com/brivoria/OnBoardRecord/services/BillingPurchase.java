@@ -287,7 +287,7 @@ public final class BillingPurchase extends AppCompatActivity implements c.b.a.a.
          purchaseClient.c(skuParams, new PurchaseQueryListener(BillingPurchase.this));
        } else {
                Context applicationContext = BillingPurchase.this.getApplicationContext();
-               Toast.makeText( applicationContext, "Failed to connect" ,  0).show();
+               Toast.makeText( applicationContext, "Failed to connect" ,  Toast.LENGTH_SHORT).show();
          }
                }
 
@@ -447,7 +447,7 @@ public void onDestroy() {
    public void onResume() {
       super.onResume();
          IntentFilter countdownFilter = new IntentFilter ( "com.brivoria.OnBoardRecord.countdown_br");
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver ( timerReceiver  ,  countdownFilter, Context.RECEIVER_NOT_EXPORTED);
          } else {
             registerReceiver ( timerReceiver  ,  countdownFilter);

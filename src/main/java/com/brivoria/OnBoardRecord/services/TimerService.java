@@ -54,6 +54,6 @@ public final class TimerService extends Service {
         this.countDownTimer = new ExpiryCountDownTimer(remaining, this, getSharedPreferences("BillingActivity", 0));
         ExpiryCountDownTimer expiryCountDownTimer2 = this.countDownTimer;
         expiryCountDownTimer2.start();
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 }
