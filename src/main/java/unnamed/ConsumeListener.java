@@ -14,8 +14,8 @@ public final class ConsumeListener implements c.b.a.a.g {
     public final int kind;
     public final BillingPurchase activity;
 
-    public ConsumeListener(int i, BillingPurchase billingPurchase) {
-        this.kind = i;
+    public ConsumeListener(int kind, BillingPurchase billingPurchase) {
+        this.kind = kind;
         this.activity = billingPurchase;
     }
 

@@ -17,8 +17,8 @@ public final class HelpClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public HelpClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public HelpClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 

@@ -23,8 +23,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity target;
 
-    public NavigationClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public NavigationClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 

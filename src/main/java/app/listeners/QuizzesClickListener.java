@@ -23,8 +23,8 @@ public final class QuizzesClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public QuizzesClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public QuizzesClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 

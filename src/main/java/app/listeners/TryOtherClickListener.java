@@ -17,8 +17,8 @@ public final class TryOtherClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public TryOtherClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public TryOtherClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 
