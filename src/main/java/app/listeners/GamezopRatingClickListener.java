@@ -31,7 +31,6 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
 
             case 0: {
                 Gamezop gamezop = (Gamezop) this.activity;
-                int noFlag = Gamezop.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gamezop, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -46,14 +45,13 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://5850.play.gamezop.com/"));
                     ContextCompat.startActivity(gamezop, intent, null);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(gamezop, "No app can open this link", 0).show();
+                    Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
 
         SelectActivity selectActivity = (SelectActivity) this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         Dialog dialog = new Dialog(selectActivity);
         View mMyView = selectActivity.getLayoutInflater().inflate(R.layout.rating_massage, null);
@@ -86,7 +84,7 @@ public final class GamezopRatingClickListener implements View.OnClickListener {
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(btn_privacy, messageText));
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(mMyView);
 
 

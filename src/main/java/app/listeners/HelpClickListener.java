@@ -17,15 +17,14 @@ public final class HelpClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public HelpClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public HelpClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 
     @Override
     public final void onClick(View view) {
         SelectActivity selectActivity = (SelectActivity) this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         selectActivity.startActivity(new Intent(selectActivity, Help.class));
     }

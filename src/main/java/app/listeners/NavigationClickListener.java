@@ -23,8 +23,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity target;
 
-    public NavigationClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public NavigationClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 
@@ -33,7 +33,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Gamezop gamezop = (Gamezop) this.target;
-                int i = Gamezop.DEFAULT_VALUE;
                 try {
                     // Open the games page in a Custom Tab
                     Intent customTabIntent = new Intent("android.intent.action.VIEW");
@@ -54,12 +53,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // No app opens the address, not even as a plain page.
-                    Toast.makeText(gamezop, "No app can open this link", 0).show();
+                    Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 SelectActivity selectActivity = (SelectActivity) this.target;
-                int i2 = SelectActivity.ZERO;
                 Intent intent = new Intent(selectActivity, GalleryActivity.class);
                 // Users without ad-free go through showInterstitialThenStart, which is handed the
                 // intent to launch.

@@ -23,15 +23,14 @@ public final class QuizzesClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public QuizzesClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public QuizzesClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 
     @Override
     public final void onClick(View view) {
         Gamezop gamezop = (Gamezop) this.activity;
-        int i = Gamezop.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(gamezop, "this$0");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -45,7 +44,7 @@ public final class QuizzesClickListener implements View.OnClickListener {
             intent.setData(Uri.parse("https://5850.play.quizzop.com/"));
             ContextCompat.startActivity(gamezop, intent, null);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(gamezop, "No app can open this link", 0).show();
+            Toast.makeText(gamezop, "No app can open this link", Toast.LENGTH_SHORT).show();
         }
     }
 }

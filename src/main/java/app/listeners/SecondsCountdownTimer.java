@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,20 +24,19 @@ public final class SecondsCountdownTimer extends CountDownTimer
      * When the countdown ends the text is hidden and the icon shown.
      */
     public final void onFinish() {
-        this.finishedIcon.setVisibility(0);
-        this.countdownText.setVisibility(8);
+        this.finishedIcon.setVisibility(View.VISIBLE);
+        this.countdownText.setVisibility(View.GONE);
     }
 
     public final void onTick(final long n) {
-        final TextView countdownText = this.countdownText;
         final StringBuilder builder = new StringBuilder("Seconds Remaining: ");
         // Integer division floors, so 3999 ms remaining shows 3.
         builder.append(n / 1000);
         final String string = builder.toString();
         final Object[] copy = Arrays.copyOf(new Object[0], 0);
         final String format = String.format(string, Arrays.copyOf(copy, copy.length));
-        Intrinsics.checkNotNullExpressionValue((Object)format, "format(format, *args)");
-        countdownText.setText((CharSequence)format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        this.countdownText.setText(format);
         // The layout is disabled on every tick, and onFinish leaves it that way.
         this.layout.setEnabled(false);
     }

@@ -17,15 +17,14 @@ public final class TryOtherClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public TryOtherClickListener(AppCompatActivity host, int i) {
-        this.kind = i;
+    public TryOtherClickListener(AppCompatActivity host, int kind) {
+        this.kind = kind;
         this.activity = host;
     }
 
     @Override
     public final void onClick(View view) {
         SelectActivity selectActivity = (SelectActivity) this.activity;
-        int zero = SelectActivity.ZERO;
         Intrinsics.checkNotNullParameter(selectActivity, "this$0");
         selectActivity.startActivity(new Intent(selectActivity, Gamezop.class));
     }
