@@ -95,7 +95,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 Button button = (Button) dialogView.findViewById(R.id.save_button);
                 RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radio_category);
                 RadioGroup radioGroup2 = (RadioGroup) dialogView.findViewById(R.id.radio_pages);
-                // Each radio group gets its own Ref.BooleanRef with p starting true. The same instances go
+                // Each radio group gets its own Ref.BooleanRef with element starting true. The same instances go
                 // to the group listeners and to PdfExportClickListener, so choices made before
                 // Save reach the export.
                 Ref.BooleanRef cursorState = new Ref.BooleanRef();
