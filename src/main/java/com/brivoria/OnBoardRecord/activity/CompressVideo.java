@@ -59,7 +59,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class CompressVideo extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public InterstitialAd interstitialAd;
     public AdView mediumAdView;
     public AdView bannerAdView;
